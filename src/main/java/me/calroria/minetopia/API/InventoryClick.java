@@ -1,0 +1,48 @@
+package me.calroria.minetopia.API;
+
+import me.calroria.minetopia.Bank.SafetyDeposit;
+import me.calroria.minetopia.Dingen.MainScoreboard;
+import me.calroria.minetopia.Minetopia;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class InventoryClick implements Listener {
+
+	/**
+	 * When A is false, only one item is moved, so the amount is Waarde alone. Example: Waarde 500,
+	 * Amount 10, A true deposits 5000.
+	 */
+	public static void Storten(Player p, Material M, int Amount, int Waarde, String ItemName, Boolean A){
+		Amount = A ? Amount : 1;
+		ItemStack ITRemove = new ItemStack(M, Amount);
+		ItemMeta ITRemovemeta = ITRemove.getItemMeta();
+		ITRemovemeta.setDisplayName(ItemName);
+		ITRemove.setItemMeta(ITRemovemeta);
+		p.getInventory().removeItem(ITRemove);
+		p.sendMessage("§3Je hebt§b ‚¬ " + Waarde*Amount + " §3gestort op jouw safety deposit box.");
+		Minetopia.econ.depositPlayer(p, Waarde*Amount);
+		// The scoreboard and the box are rebuilt after the balance change so both show the new
+		// total.
+		MainScoreboard.setScoreboard(p);
+		SafetyDeposit.geld(p);
+	}
+	public static void Opnemen(Player p, Material M, int Amount, int Waarde, Boolean A){
+		Amount = A ? Amount : 1;
+		ItemStack ITRemove = new ItemStack(M, Amount);
+		// The withdrawal goes ahead only if the balance covers the full amount. Otherwise nothing
+		// changes.
+		if(Minetopia.econ.getBalance(p)>= Waarde*Amount){
+			Minetopia.econ.withdrawPlayer(p, Waarde*Amount);
+			p.sendMessage("§3Je hebt §b‚¬ " + Waarde*Amount + " §3opgenomen van jouw safety deposit box.");
+			p.getInventory().addItem(ITRemove);
+			MainScoreboard.setScoreboard(p);
+			SafetyDeposit.geld(p);
+		} else {
+			p.sendMessage("§3Je hebt niet genoeg om dit bedrag op te nemen. Voor een lening kan je terect bij een bank.");
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package me.calroria.minetopia.Commands.ChatCommands;
+
+import me.calroria.minetopia.Data.PlayerData;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ChatKleur implements CommandExecutor {
+
+    PlayerData PlayerD = PlayerData.getInstance();
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        Player p = (Player) sender;
+
+        if (cmd.getName().equalsIgnoreCase("chatkleur")) {
+            if (p.hasPermission("mt.chatkleur") && p.isOp()) {
+                if (args.length < 2) {
+                    p.sendMessage("§cDoe het zo: /chatkleur [speler] [nieuwe chatkleur]!");
+                    return true;
+                }
+                PlayerD.getData().set(args[0] + ".ChatKleur", args[1].replaceAll("&", "§"));
+                PlayerD.saveData();
+                p.sendMessage("§3Je hebt succesvol de chatkleur van §b" + args[0] + " §3veranderd.");
+            } else {
+                p.sendMessage("§3Helaas is deze actie niet mogelijk.");
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,36 @@
+package me.calroria.minetopia.Commands.ChatCommands;
+
+import me.calroria.minetopia.Data.PlayerData;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Level implements CommandExecutor {
+
+    public static PlayerData PlayerD = PlayerData.getInstance();
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+        Player p = (Player) sender;
+
+        if (cmd.getName().equalsIgnoreCase("setlevel")) {
+            if (p.hasPermission("mt.setlevel") && p.isOp()) {
+                if (args.length < 2) {
+                    p.sendMessage("§cDoe het zo: /setlevel [speler] [nieuw level]!");
+                    return true;
+                }
+                PlayerD.getData().set(args[0] + ".Level", Integer.valueOf(args[1]));
+                PlayerD.saveData();
+                p.sendMessage("§3Je hebt succesvol de level van §b" + args[0] + " §3veranderd.");
+                return false;
+            } else {
+                p.sendMessage("§3Helaas is deze actie niet mogelijk.");
+                return true;
+            }
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package me.calroria.minetopia.Commands.ChatCommands;
+
+import me.calroria.minetopia.Data.PlayerData;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Prefix implements CommandExecutor {
+
+    public static PlayerData PlayerD = PlayerData.getInstance();
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+        Player p = (Player) sender;
+
+        if (cmd.getName().equalsIgnoreCase("setprefix")) {
+            if (p.hasPermission("mt.setprefix") && p.isOp()) {
+                if (args.length < 2) {
+                    p.sendMessage("§cDoe het zo: /setprefix [speler] [nieuwe prefix]!");
+                    return true;
+                }
+                PlayerD.getData().set(args[0] + ".Werk", args[1].replaceAll("_", " ").replaceAll("&", "§"));
+                PlayerD.saveData();
+                p.sendMessage("§3Je hebt succesvol de prefix van §b" + args[0] + " §3veranderd.");
+            } else {
+                p.sendMessage("§3Helaas is deze actie niet mogelijk.");
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package me.calroria.minetopia.Commands.Cheatcommands;
+
+public class Giveplayerstick {
+
+}

@@ -1,0 +1,108 @@
+package me.calroria.minetopia.Commands.ExtraCommands;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import me.calroria.minetopia.Data.PlayerData;
+import me.calroria.minetopia.Dingen.MainScoreboard;
+import me.calroria.minetopia.Minetopia;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Lening implements CommandExecutor {
+
+    static PlayerData LeningD = PlayerData.getInstance();
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+        Player p = (Player) sender;
+
+        if (cmd.getName().equalsIgnoreCase("lening")) {
+
+            if (args.length == 0) {
+                boolean lening = LeningD.getData().getBoolean(p.getName() + ".Lening");
+                int geleend = LeningD.getData().getInt(p.getName() + ".Geleend");
+                if (lening) {
+                    p.sendMessage("§3je hebt een lening van: §b" + geleend + "§3.");
+                }
+                if (!lening) {
+                    p.sendMessage("§3Je hebt nog geen lening.");
+                }
+            } else if (args[0].equalsIgnoreCase("set")) {
+                if (p.hasPermission("mt.lening")) {
+                    if (args.length < 3) {
+                        p.sendMessage("§cDoe het zo: /lening set [spelernaam] [bedrag]!");
+                        return true;
+                    }
+                    Player target = Bukkit.getPlayer(args[1]);
+                    if (target == null) {
+                        p.sendMessage("§cDeze speler is niet online!");
+                        return true;
+                    } else {
+                        Date date = new java.util.Date();
+                        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+
+                        int geleend = Integer.parseInt(args[2]);
+                        LeningD.getData().set(target.getName() + ".Lening", true);
+                        LeningD.getData().set(target.getName() + ".Geleend", geleend);
+                        LeningD.getData().set(target.getName() + ".Datum_Aangevraagd", format.format(date));
+                        LeningD.saveData();
+                        Minetopia.econ.depositPlayer(target, geleend);
+                        MainScoreboard.setScoreboard(target);
+                        sender.sendMessage("§3Speler §b" + target.getName() + "§3 heeft nu een lening van: §b" + geleend + "§3 euro.");
+                        return true;
+                    }
+                } else {
+                    boolean lening = LeningD.getData().getBoolean(p.getName() + ".Lening");
+                    int geleend = LeningD.getData().getInt(p.getName() + ".Geleend");
+                    if (lening) {
+                        p.sendMessage("§3je hebt een lening van: §b" + geleend + "§3.");
+                        return true;
+                    }
+                    if (!lening) {
+                        p.sendMessage("§3Je hebt nog geen lening.");
+                        return true;
+                    }
+                }
+            } else if (args[0].equalsIgnoreCase("remove")) {
+                if (p.hasPermission("mt.lening")) {
+                    if (args.length < 2) {
+                        p.sendMessage("§cDoe het zo: /lening remove [spelernaam]!");
+                        return true;
+                    }
+                    Player target = Bukkit.getPlayer(args[1]);
+                    if (target == null) {
+                        p.sendMessage("§cDeze speler is niet online!");
+                        return true;
+                    } else {
+                        int geleend = LeningD.getData().getInt(target.getName() + ".Geleend");
+                        LeningD.getData().set(target.getName() + ".Lening", false);
+                        LeningD.getData().set(target.getName() + ".Geleend", 0);
+                        LeningD.getData().set(target.getName() + ".Datum_Aangevraagd", "none");
+                        LeningD.saveData();
+                        Minetopia.econ.withdrawPlayer(target, geleend);
+                        MainScoreboard.setScoreboard(target);
+                        sender.sendMessage("§3Speler §b" + target.getName() + "§3 heeft nu geen lening meer!");
+                        return true;
+                    }
+                } else {
+                    boolean lening = LeningD.getData().getBoolean(p.getName() + ".Lening");
+                    int geleend = LeningD.getData().getInt(p.getName() + ".Geleend");
+                    if (lening) {
+                        p.sendMessage("§3je hebt een lening van: §b" + geleend + "§3.");
+                        return true;
+                    }
+                    if (!lening) {
+                        p.sendMessage("§3Je hebt nog geen lening.");
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package me.calroria.minetopia.Data;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Config {
+}

@@ -1,0 +1,64 @@
+package me.calroria.minetopia.Events;
+
+import java.util.List;
+
+import me.calroria.minetopia.Data.PlayerData;
+import me.calroria.minetopia.Data.WereldData;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class Chatten implements Listener {
+	public static PlayerData PlayerD = PlayerData.getInstance();
+	public static WereldData WereldD = WereldData.getInstance();
+	
+	@EventHandler
+	public void onChat(AsyncPlayerChatEvent e) {
+			Player p = e.getPlayer();
+			String Level = PlayerD.getData().getString(e.getPlayer().getName() + ".Level");
+			String Baan = PlayerD.getData().getString(e.getPlayer().getName() + ".Werk");
+			String NaamKleur = PlayerD.getData().getString(e.getPlayer().getName() + ".NaamKleur");
+			String ChatKleur = PlayerD.getData().getString(e.getPlayer().getName() + ".ChatKleur");
+			
+			// het bericht zelf gaat via %2$s, zodat een % in de tekst het format niet breekt
+			e.setFormat(Format("§3[§bLevel " + Level + "§3] §8[" + Baan + "§8] " + NaamKleur + p.getName() + NaamKleur + ": " + ChatKleur + "%2$s"));
+	}
+	
+	//Zet & om naar kleurcodes
+	
+	private String Format(String string) {
+		return string.replaceAll("&", "§");
+	}
+	
+	@EventHandler
+	public void chatdistance(AsyncPlayerChatEvent e) {
+		Player p = e.getPlayer();
+		String Level = PlayerD.getData().getString(e.getPlayer().getName() + ".Level");
+		String Baan = PlayerD.getData().getString(e.getPlayer().getName() + ".Werk");
+		String NaamKleur = PlayerD.getData().getString(e.getPlayer().getName() + ".NaamKleur");
+		String ChatKleur = PlayerD.getData().getString(e.getPlayer().getName() + ".ChatKleur");
+		List<Entity> p2 = p.getNearbyEntities(20, 20, 20);
+		if (!p2.isEmpty() && p2.toString().contains("Player")) {
+			e.getRecipients().removeAll(Bukkit.getOnlinePlayers());
+			e.getRecipients().add(p);
+			for (int t = 0; t < p2.size(); t++) {
+				if (p2.get(t).getType().equals(EntityType.PLAYER)) {
+					Player p3 = (Player) p2.get(t);
+					e.getRecipients().add(p3);
+				}
+		    }
+		}
+		else{
+			e.setCancelled(true);
+			p.sendMessage("§3[§bLevel " + Level + "§3] §8[" + Baan + "§8] " + NaamKleur + p.getName() + NaamKleur + ": " + ChatKleur + e.getMessage());
+			return;
+		}
+	}
+	
+	
+}

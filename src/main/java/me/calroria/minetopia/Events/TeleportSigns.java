@@ -1,0 +1,58 @@
+package me.calroria.minetopia.Events;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.block.Sign;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+public class TeleportSigns implements Listener {
+	
+	@EventHandler
+	public void setsign(SignChangeEvent e) {
+		Player p = e.getPlayer();
+		if (e.getLine(0).equalsIgnoreCase("[Teleporter]")) {
+			if (e.getLine(1).isEmpty()) {
+				p.sendMessage("§cJe moet de sign zo maken:");
+				p.sendMessage("§cIn de eerste regel: §f[Teleporter]");
+				p.sendMessage("§cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!");
+			}
+			else{
+				World worlde = Bukkit.getWorld(e.getLine(1).toString());
+				int x = worlde.getSpawnLocation().getBlockX();
+				int y = worlde.getSpawnLocation().getBlockY();
+				int z = worlde.getSpawnLocation().getBlockZ();
+				float pitch = worlde.getSpawnLocation().getPitch();
+				e.setLine(0, "§f[§2T§aeleporter§f]");
+				e.setLine(1, e.getLine(1).toUpperCase());
+				e.setLine(2, x + ";" + y + ";" + z);
+				e.setLine(3, pitch + "");
+			}
+		}
+	}
+	
+	@EventHandler
+	public void MainWinOpenen(PlayerInteractEvent e) {
+		Player p = e.getPlayer();
+		if (e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getClickedBlock().getState() instanceof Sign) {
+			Sign s = (Sign) e.getClickedBlock().getState();
+			if (e.getClickedBlock().getState() instanceof Sign) {
+				World worlde = Bukkit.getWorld(s.getLine(1).toString());
+				int x = worlde.getSpawnLocation().getBlockX();
+				int y = worlde.getSpawnLocation().getBlockY();
+				int z = worlde.getSpawnLocation().getBlockZ();
+				float pitch = worlde.getSpawnLocation().getPitch();
+				float yaw = worlde.getSpawnLocation().getYaw();
+				p.sendMessage("§3Je wordt nu gestuurd naar §b" + worlde.getName().toUpperCase() + "§3.");
+				p.teleport(new Location(worlde, x, y, z, yaw, pitch));
+			}
+		}
+		
+	}
+	
+}
