@@ -1,0 +1,10 @@
+package me.calroria.minetopia.Data;
+
+public class WereldData extends DataBestand {
+
+	private static WereldData instance = new WereldData();
+
+	public static WereldData getInstance() {
+		return instance;
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for the game server's org.bukkit.World: a name, a spawn, the weather, one biome temperature and the blocks set in it.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.block.Block;
+
+public class World {
+	private final String name;
+	private final Location spawn;
+	private final Map<String, Block> blocks = new HashMap<>();
+	private boolean storm;
+	// The temperature of the plains biome, which covers the whole of a stand-in world.
+	private final double temperature = 0.8;
+
+	public World(String name) {
+		this.name = name;
+		this.spawn = new Location(this, 0, 64, 0);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Location getSpawnLocation() {
+		return spawn.clone();
+	}
+
+	public boolean hasStorm() {
+		return storm;
+	}
+
+	public void setStorm(boolean storm) {
+		this.storm = storm;
+	}
+
+	public double getTemperature(int x, int z) {
+		return temperature;
+	}
+
+	public Block getBlockAt(int x, int y, int z) {
+		return blocks.computeIfAbsent(x + "," + y + "," + z, k -> new Block(this, x, y, z));
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game server's org.bukkit.scoreboard.ScoreboardManager.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+
+	public Scoreboard getNewScoreboard() {
+		return new Scoreboard();
+	}
+}
