@@ -227,16 +227,16 @@ public class Minetopia extends JavaPlugin implements Listener {
 			}
 		}, 0, 50); // 50 Ticks = 2,5 sec
 		
-		// Refreshes every online player's scoreboard once a minute.
+		// Refreshes the scoreboard of every online player who has not turned it off, once a minute.
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable()
 		{
 			public void run()
 			{
 				for(Player p : Bukkit.getOnlinePlayers()){
-					if(Bukkit.getOnlinePlayers().contains(p)){
+					if(!ToggleScoreboard.list.contains(p.getName())){
 					MainScoreboard.setScoreboard(p);
 				}else {
-					return;
+					continue;
 				}
 				}
 			}

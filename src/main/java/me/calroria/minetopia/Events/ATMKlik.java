@@ -84,6 +84,10 @@ public class ATMKlik implements Listener {
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.GOLD_NUGGET, e.getCurrentItem().getAmount(), 1, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			
+			else if (e.getCurrentItem().getType() == Material.STICK){
+				e.getWhoClicked().closeInventory();
+			}
+			
 			else {
 				e.setCancelled(true);
 			}

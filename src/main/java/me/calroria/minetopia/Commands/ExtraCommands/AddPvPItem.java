@@ -26,7 +26,7 @@ public class AddPvPItem implements CommandExecutor {
             }
             String itemname = p.getItemInHand().getType().toString();
             items.add(itemname);
-            pvp.getData().addDefault("Items", items);
+            pvp.getData().set("Items", items);
             pvp.saveData();
             p.sendMessage("§3Je hebt §b" + itemname + "§3 toegevoegd aan de PvP Items.");
             return true;

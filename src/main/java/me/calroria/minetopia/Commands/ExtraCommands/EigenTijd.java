@@ -66,10 +66,10 @@ public class EigenTijd implements CommandExecutor {
 				return true;
 			}
 			
-			String sec = p.getUniqueId() + ".time" + ".seconden";
-			String min = p.getUniqueId() + ".time" + ".minuten";
-			String uren = p.getUniqueId() + ".time" + ".uren";
-			String dagen = p.getUniqueId() + ".time" + ".dagen"; 
+			String sec = p.getName() + ".time" + ".seconden";
+			String min = p.getName() + ".time" + ".minuten";
+			String uren = p.getName() + ".time" + ".uren";
+			String dagen = p.getName() + ".time" + ".dagen"; 
 			int sec2 = pd.getData().getInt(sec);
 			int min2 = pd.getData().getInt(min);
 			int uren2 = pd.getData().getInt(uren);
