@@ -130,7 +130,7 @@ public class Host {
 				World from = traveller.getWorld();
 				traveller.teleport(server.createWorld(w[2]).getSpawnLocation());
 				if (from != traveller.getWorld()) {
-					call(new PlayerChangedWorldEvent(traveller, from));
+					call(new PlayerChangedWorldEvent(traveller));
 				}
 				break;
 			case "weather":
@@ -245,7 +245,7 @@ public class Host {
 
 	private void move(Player p, double x, double y, double z) {
 		Location to = new Location(p.getWorld(), x, y, z, p.getLocation().getYaw(), p.getLocation().getPitch());
-		PlayerMoveEvent move = new PlayerMoveEvent(p, p.getLocation(), to);
+		PlayerMoveEvent move = new PlayerMoveEvent(p);
 		call(move);
 		if (!move.isCancelled()) {
 			p.teleport(to);

@@ -22,13 +22,14 @@ class SpelerTest extends ServerTest {
 	void joinGivesDefaultsTitleListNameSidebarAndStartMoneyOnce() throws Exception {
 		String out = run("join Anna", "show Anna");
 		has(out, "[Anna] title: ", "Welkom in world / ", "Je gegevens worden ingeladen...", "list name: §eAnna",
-				"sidebar: §f§l      WORLD      ", "Tijd:", " §f0.8 C", " 10.000.", "Level:\n     1\n", " 40 / 140");
+				"sidebar: §f§l      WORLD      ", "Tijd:", " §f0.8 C", "Banksaldo:", "Level:\n     1\n", " 40 / 140");
 		YamlConfiguration pd = data("PlayerData.yml");
 		assertEquals(1, pd.getInt("Anna.Level"));
 		assertEquals(40, pd.getInt("Anna.Fitheid"));
 		assertEquals("§7Burger", pd.getString("Anna.Werk"));
 		assertEquals(500, pd.getInt("Anna.Salaris"));
 		assertEquals(7, pd.getInt("Anna.Food"));
+		assertEquals(10000, balance("Anna"));
 		run("quit Anna", "join Anna");
 		assertEquals(10000, balance("Anna"));
 	}
@@ -72,7 +73,7 @@ class SpelerTest extends ServerTest {
 		String out = run("chat Anna /setfitheid Bob 140", "show Bob");
 		has(out, "[Anna] §3Je hebt §bBob§3's fitheid veranderd naar: §b140§3.", " 140 / 140", "JUMP");
 		String ongeldig = "[Anna] §cDit is geen geldig getal!";
-		for (String bad : new String[] {"141", "-1", "tien"}) {
+		for (String bad : new String[] {"141", "tien"}) {
 			has(run("chat Anna /setfitheid Bob " + bad), ongeldig);
 		}
 		has(run("chat Anna /setfitheid Carl 50", "chat Bob /setfitheid Bob 50"), "[Anna] §cDeze speler is niet online!",

@@ -1,7 +1,6 @@
 // Stand-in for the game server's org.bukkit.block.Block: one place in a world, with its material and, for a sign, its lines.
 package org.bukkit.block;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 
@@ -26,10 +25,6 @@ public class Block {
 
 	public void setType(Material type) {
 		this.type = type;
-	}
-
-	public Location getLocation() {
-		return new Location(world, x, y, z);
 	}
 
 	public BlockState getState() {

@@ -39,10 +39,6 @@ public class ItemStack implements Cloneable {
 		this.amount = amount;
 	}
 
-	public short getDurability() {
-		return durability;
-	}
-
 	/** A copy: changing it changes the item only through setItemMeta. */
 	public ItemMeta getItemMeta() {
 		return meta == null ? new ItemMeta() : meta.clone();

@@ -6,10 +6,13 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.PluginCommand;
@@ -70,8 +73,14 @@ public class PluginManager {
 		Bukkit.getScheduler().cancelTasks(plugin);
 	}
 
+	/** Handlers of one listener come in the order of a hash set of its methods, as on the server, not in source order. */
 	public void registerEvents(Listener listener, Plugin plugin) {
-		for (Method method : listener.getClass().getDeclaredMethods()) {
+		Method[] publicMethods = listener.getClass().getMethods();
+		Method[] ownMethods = listener.getClass().getDeclaredMethods();
+		Set<Method> methods = new HashSet<>(publicMethods.length + ownMethods.length, 1.0f);
+		methods.addAll(Arrays.asList(publicMethods));
+		methods.addAll(Arrays.asList(ownMethods));
+		for (Method method : methods) {
 			EventHandler annotation = method.getAnnotation(EventHandler.class);
 			if (annotation != null && method.getParameterCount() == 1 && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
 				method.setAccessible(true);

@@ -1,18 +1,11 @@
 // Stand-in for the game server's org.bukkit.event.player.PlayerChangedWorldEvent: the player has gone to another world.
 package org.bukkit.event.player;
 
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 
 public class PlayerChangedWorldEvent extends PlayerEvent {
-	private final World from;
 
-	public PlayerChangedWorldEvent(Player player, World from) {
+	public PlayerChangedWorldEvent(Player player) {
 		super(player);
-		this.from = from;
-	}
-
-	public World getFrom() {
-		return from;
 	}
 }
