@@ -1,5 +1,5 @@
 // Stand-in for the Vault plugin with an economy plugin behind it: it registers itself as the Economy service and
-// keeps player balances and bank accounts by name, in memory.
+// keeps player balances by name, in memory.
 package standin;
 
 import java.util.HashMap;
@@ -15,7 +15,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class VaultEconomy extends JavaPlugin implements Economy {
 	private final Map<String, Double> balances = new HashMap<>();
-	private final Map<String, Double> banks = new HashMap<>();
 
 	@Override
 	public void onEnable() {
@@ -25,7 +24,6 @@ public class VaultEconomy extends JavaPlugin implements Economy {
 	@Override
 	public void onDisable() {
 		balances.clear();
-		banks.clear();
 	}
 
 	@Override
@@ -35,7 +33,12 @@ public class VaultEconomy extends JavaPlugin implements Economy {
 
 	@Override
 	public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {
-		double balance = balances.merge(player.getName(), amount, Double::sum);
+		return depositPlayer(player.getName(), amount);
+	}
+
+	@Override
+	public EconomyResponse depositPlayer(String playerName, double amount) {
+		double balance = balances.merge(playerName, amount, Double::sum);
 		return new EconomyResponse(amount, balance, ResponseType.SUCCESS, null);
 	}
 
@@ -53,16 +56,6 @@ public class VaultEconomy extends JavaPlugin implements Economy {
 		}
 		balances.put(playerName, balance - amount);
 		return new EconomyResponse(amount, balance - amount, ResponseType.SUCCESS, null);
-	}
-
-	@Override
-	public EconomyResponse bankDeposit(String name, double amount) {
-		double balance = banks.merge(name, amount, Double::sum);
-		return new EconomyResponse(amount, balance, ResponseType.SUCCESS, null);
-	}
-
-	public double bankBalance(String name) {
-		return banks.getOrDefault(name, 0.0);
 	}
 
 	/** For example "1,234.00 Dollars", and "1.00 Dollar". */

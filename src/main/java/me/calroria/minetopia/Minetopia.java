@@ -210,11 +210,11 @@ public class Minetopia extends JavaPlugin implements Listener {
 					double salaris = PlayerD.getData().getInt(p.getName() + ".Salaris");
 	
 					// The clock advances once per second and this task runs every 2.5 seconds, so
-					// the three-second window at minute 0 (seconden 0, 1 or 2) is always hit at
-					// least once per counted hour. Keys that are absent read as 0, so a player
-					// with no time record also matches here.
+					// the three-second window at minute 0 (seconden 1, 2 or 3; the clock carries
+					// the hour one second late, so minute 0 has no second 0) is always hit at
+					// least once per counted hour.
 					if(uren >= 0 && seconden == 1 && minuten == 0 || 
-							uren >= 0 && seconden == 0 && minuten == 0 || 
+							uren >= 0 && seconden == 3 && minuten == 0 || 
 							uren >= 0 && seconden == 2 && minuten == 0){
 	
 						econ.depositPlayer(p, salaris);

@@ -17,6 +17,7 @@ class ChatTest extends ServerTest {
 		String line = "§3[§bLevel 1§3] §8[Agent §9Blauw§8] §cBob§c: §ahallo 100%";
 		has(out, "[Anna] " + line, "[Bob] " + line);
 		assertFalse(out.contains("[Carl]"));
+		has(run("quit Bob", "join Bob", "show Bob"), "list name: §cBob");
 
 		out = run("chat Carl alleen");
 		assertEquals("[Carl] §3[§bLevel 1§3] §8[§7Burger§8] §eCarl§e: §7alleen\n", out);
@@ -26,7 +27,7 @@ class ChatTest extends ServerTest {
 
 	@Test
 	void scoreboardTurnsOffAndStaysOffPastTheRefresh() throws Exception {
-		run("join Anna", "join Bob", "op Anna", "tick 1");
+		run("join Anna", "join Bob", "op Anna", "tick 51");
 		has(run("chat Anna /scoreboard"), "[Anna] §3Je hebt het scoreboard uitgeschakeld.");
 		run("chat Anna /setlevel Bob 9", "tick 1200");
 		assertFalse(run("show Anna").contains("sidebar"));

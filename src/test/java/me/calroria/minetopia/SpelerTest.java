@@ -8,13 +8,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import me.calroria.minetopia.API.Dingen;
-import me.calroria.minetopia.Data.TimeData;
 import me.calroria.minetopia.Economy.Money;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
-
-import standin.VaultEconomy;
 
 class SpelerTest extends ServerTest {
 
@@ -37,18 +34,16 @@ class SpelerTest extends ServerTest {
 	@Test
 	void clockCountsOnlineTimeAndSalaryComesAtTheStartOfEachHour() throws Exception {
 		String salaris = "[Anna] §3Je hebt zojuist je standaardinkomen ontvangen. Dit bedrag is: §b500.0§3.";
-		has(run("join Anna", "join Bob", "tick 1"), salaris);
+		has(run("join Anna", "join Bob", "tick 51"), salaris);
 		assertEquals(10500, balance("Anna"));
-		String out = run("tick 1200", "chat Anna /time", "chat Bob /time info Anna", "chat Bob /time info Carl", "chat Bob /time x");
+		String out = run("tick 1150", "chat Anna /time", "chat Bob /time info Anna", "chat Bob /time info Carl", "chat Bob /time x");
 		assertFalse(out.contains(salaris));
 		has(out, "[Anna] §3Jij bent momenteel §b0§3 dagen, §b0§3 uren, §b1§3 minuten, §b1§3 seconden online geweest.",
 				"[Bob] §3Speler§bAnna§3 is momenteel §b0§3 dagen, §b0§3 uren, §b1§3 minuten, §b1§3 seconden online geweest.",
 				"[Bob] §cDeze speler is niet online.", "[Bob] §cOops, gebruik /time!");
 		assertEquals(61, data("TimeData.yml").getInt("Anna.time.seconden") + 60 * data("TimeData.yml").getInt("Anna.time.minuten"));
 
-		TimeData.getInstance().getData().set("Anna.time.minuten", 59);
-		TimeData.getInstance().getData().set("Anna.time.seconden", 59);
-		has(run("tick 100"), salaris);
+		has(run("tick 71000"), salaris);
 		assertEquals(1, data("TimeData.yml").getInt("Anna.time.uren"));
 	}
 
@@ -121,8 +116,8 @@ class SpelerTest extends ServerTest {
 		assertEquals(1, Dingen.Level(player("Anna")));
 		assertEquals("§7Burger", Dingen.Baan(player("Anna")));
 		assertEquals("Anna", Money.geefGeld("Anna", 250));
-		assertEquals(250, ((VaultEconomy) Minetopia.econ).bankBalance("Anna"));
+		assertEquals(10250, balance("Anna"));
 		Money.neemGeld("Anna", 400);
-		assertEquals(9600, balance("Anna"));
+		assertEquals(9850, balance("Anna"));
 	}
 }

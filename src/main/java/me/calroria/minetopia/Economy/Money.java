@@ -5,7 +5,7 @@ import me.calroria.minetopia.Minetopia;
 public class Money {
 	
 	public static String geefGeld(String naam, double amount) {
-		Minetopia.econ.bankDeposit(naam, amount);
+		Minetopia.econ.depositPlayer(naam, amount);
 		
 		return naam;
 	}

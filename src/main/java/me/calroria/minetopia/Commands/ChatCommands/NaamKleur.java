@@ -21,7 +21,7 @@ public class NaamKleur implements CommandExecutor {
                     p.sendMessage("§cDoe het zo: /naamkleur [speler] [nieuwe naamkleur]!");
                     return true;
                 }
-                PlayerD.getData().set(args[0] + ".NaamKleur", args[1]);
+                PlayerD.getData().set(args[0] + ".NaamKleur", args[1].replaceAll("&", "§"));
                 PlayerD.saveData();
                 p.sendMessage("§3Je hebt succesvol de naamkleur van §b" + args[0] + " §3veranderd.");
             } else {

@@ -8,11 +8,11 @@ public interface Economy {
 
 	EconomyResponse depositPlayer(OfflinePlayer player, double amount);
 
+	EconomyResponse depositPlayer(String playerName, double amount);
+
 	EconomyResponse withdrawPlayer(OfflinePlayer player, double amount);
 
 	EconomyResponse withdrawPlayer(String playerName, double amount);
-
-	EconomyResponse bankDeposit(String name, double amount);
 
 	String format(double amount);
 }
