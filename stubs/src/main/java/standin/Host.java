@@ -1,15 +1,18 @@
 // The stand-in game server's start and console: it loads the stand-in Vault (unless "novault"), WorldGuard and
 // WorldEdit, then the plugin from plugin.yml with its data folder FOLDER/plugins/<name>/, and then runs console
-// lines (see README.md) from standard input until it ends. Usage: Host [FOLDER] [novault]
+// lines (see README.md) from standard input until it ends. Who has joined before is kept in FOLDER/played.yml.
+// Usage: Host [FOLDER] [novault]
 package standin;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,6 +32,7 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -41,7 +45,6 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
-import org.bukkit.event.player.PlayerChangedWorldEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -59,10 +62,19 @@ import org.bukkit.scoreboard.Score;
 
 public class Host {
 	public final Server server = new Server();
+	private final File playedFile;
+	private YamlConfiguration played = new YamlConfiguration();
 
 	public Host(File folder, boolean vault) throws Exception {
 		Bukkit.setServer(server);
 		server.createWorld("world");
+		playedFile = new File(folder, "played.yml");
+		if (playedFile.exists()) {
+			played = YamlConfiguration.loadConfiguration(playedFile);
+			for (String name : played.getStringList("played")) {
+				server.getOfflinePlayer(name).setPlayedBefore(true);
+			}
+		}
 		PluginManager plugins = server.getPluginManager();
 		File pluginsFolder = new File(folder, "plugins");
 		if (vault) {
@@ -126,15 +138,16 @@ public class Host {
 				move(player(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
 				break;
 			case "world":
-				Player traveller = player(w[1]);
-				World from = traveller.getWorld();
-				traveller.teleport(server.createWorld(w[2]).getSpawnLocation());
-				if (from != traveller.getWorld()) {
-					call(new PlayerChangedWorldEvent(traveller));
-				}
+				player(w[1]).teleport(server.createWorld(w[2]).getSpawnLocation());
 				break;
 			case "weather":
 				server.getWorld(w[1]).setStorm(w[2].equals("storm"));
+				break;
+			case "temperature":
+				server.getWorld(w[1]).setTemperature(Double.parseDouble(w[2]));
+				break;
+			case "spawn":
+				server.getWorld(w[1]).setSpawnLocation(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
 				break;
 			case "hold":
 				player(w[1]).getInventory().setItemInHand(new ItemStack(Material.valueOf(w[2].toUpperCase()),
@@ -223,7 +236,17 @@ public class Host {
 		p.teleport(server.getWorld("world").getSpawnLocation());
 		p.setOnline(true);
 		call(new PlayerJoinEvent(p));
-		p.setPlayedBefore(true);
+		if (!p.hasPlayedBefore()) {
+			p.setPlayedBefore(true);
+			List<String> names = played.getStringList("played");
+			names.add(p.getName());
+			played.set("played", names);
+			try {
+				played.save(playedFile);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
 	}
 
 	private void chat(Player p, String text) {

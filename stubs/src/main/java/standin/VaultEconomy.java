@@ -1,34 +1,44 @@
 // Stand-in for the Vault plugin with an economy plugin behind it: it registers itself as the Economy service and
-// keeps player balances by name, in memory.
+// keeps player balances by name in balances.yml in its data folder, read at start and written on each change.
 package standin;
 
-import java.util.HashMap;
+import java.io.File;
+import java.io.IOException;
 import java.util.Locale;
-import java.util.Map;
 
 import net.milkbowl.vault.economy.Economy;
 import net.milkbowl.vault.economy.EconomyResponse;
 import net.milkbowl.vault.economy.EconomyResponse.ResponseType;
 
 import org.bukkit.OfflinePlayer;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class VaultEconomy extends JavaPlugin implements Economy {
-	private final Map<String, Double> balances = new HashMap<>();
+	private File file;
+	private YamlConfiguration balances = new YamlConfiguration();
 
 	@Override
 	public void onEnable() {
+		file = new File(getDataFolder(), "balances.yml");
+		if (file.exists()) {
+			balances = YamlConfiguration.loadConfiguration(file);
+		}
 		getServer().getServicesManager().register(Economy.class, this);
 	}
 
 	@Override
 	public void onDisable() {
-		balances.clear();
 	}
 
 	@Override
 	public double getBalance(OfflinePlayer player) {
-		return balances.getOrDefault(player.getName(), 0.0);
+		return balance(player.getName());
+	}
+
+	private double balance(String playerName) {
+		Object balance = balances.get(playerName);
+		return balance instanceof Number ? ((Number) balance).doubleValue() : 0;
 	}
 
 	@Override
@@ -38,7 +48,8 @@ public class VaultEconomy extends JavaPlugin implements Economy {
 
 	@Override
 	public EconomyResponse depositPlayer(String playerName, double amount) {
-		double balance = balances.merge(playerName, amount, Double::sum);
+		double balance = balance(playerName) + amount;
+		save(playerName, balance);
 		return new EconomyResponse(amount, balance, ResponseType.SUCCESS, null);
 	}
 
@@ -50,12 +61,22 @@ public class VaultEconomy extends JavaPlugin implements Economy {
 	/** Takes the amount off when the balance covers it, and refuses otherwise. */
 	@Override
 	public EconomyResponse withdrawPlayer(String playerName, double amount) {
-		double balance = balances.getOrDefault(playerName, 0.0);
+		double balance = balance(playerName);
 		if (balance < amount) {
 			return new EconomyResponse(0, balance, ResponseType.FAILURE, "Insufficient funds");
 		}
-		balances.put(playerName, balance - amount);
+		save(playerName, balance - amount);
 		return new EconomyResponse(amount, balance - amount, ResponseType.SUCCESS, null);
+	}
+
+	private void save(String playerName, double balance) {
+		balances.set(playerName, balance);
+		getDataFolder().mkdirs();
+		try {
+			balances.save(file);
+		} catch (IOException e) {
+			getLogger().severe("Cannot save " + file + ": " + e);
+		}
 	}
 
 	/** For example "1,234.00 Dollars", and "1.00 Dollar". */

@@ -17,9 +17,9 @@ class SpelerTest extends ServerTest {
 
 	@Test
 	void joinGivesDefaultsTitleListNameSidebarAndStartMoneyOnce() throws Exception {
-		String out = run("join Anna", "show Anna");
+		String out = run("temperature world 0.12345", "join Anna", "show Anna");
 		has(out, "[Anna] title: ", "Welkom in world / ", "Je gegevens worden ingeladen...", "list name: §eAnna",
-				"sidebar: §f§l      WORLD      ", "Tijd:", " §f0.8 C", "Banksaldo:", "Level:\n     1\n", " 40 / 140");
+				"sidebar: §f§l      WORLD      ", "Tijd:", " §f0.123 C", "Banksaldo:", "Level:\n     1\n", " 40 / 140");
 		YamlConfiguration pd = data("PlayerData.yml");
 		assertEquals(1, pd.getInt("Anna.Level"));
 		assertEquals(40, pd.getInt("Anna.Fitheid"));
@@ -29,6 +29,10 @@ class SpelerTest extends ServerTest {
 		assertEquals(10000, balance("Anna"));
 		run("quit Anna", "join Anna");
 		assertEquals(10000, balance("Anna"));
+		run("tick 51");
+		restart();
+		run("join Anna");
+		assertEquals(10500, balance("Anna"));
 	}
 
 	@Test

@@ -56,16 +56,15 @@ class WereldTest extends ServerTest {
 
 	@Test
 	void teleportSignsAreWrittenAndSendToTheWorldSpawn() throws Exception {
-		run("join Anna", "world Anna stad", "world Anna world", "move Anna 5 64 5");
+		run("join Anna", "world Anna stad", "spawn stad 10 70 -5", "world Anna world", "move Anna 5 64 5");
 		run("sign Anna 3 64 3 [Teleporter]|stad");
 		Sign sign = (Sign) host.server.getWorld("world").getBlockAt(3, 64, 3).getState();
-		assertEquals(Arrays.asList("§f[§2T§aeleporter§f]", "STAD", "0;64;0", "0.0"),
+		assertEquals(Arrays.asList("§f[§2T§aeleporter§f]", "STAD", "10;70;-5", "0.0"),
 				Arrays.asList(sign.getLine(0), sign.getLine(1), sign.getLine(2), sign.getLine(3)));
 		has(run("sign Anna 4 64 4 [teleporter]|"), "[Anna] §cJe moet de sign zo maken:", "[Anna] §cIn de eerste regel: §f[Teleporter]",
 				"[Anna] §cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!");
-		has(run("use Anna 3 64 3"), "[Anna] §3Je wordt nu gestuurd naar §bSTAD§3.");
-		assertEquals("stad", player("Anna").getWorld().getName());
-		assertEquals(64, player("Anna").getLocation().getY());
+		has(run("use Anna 3 64 3", "show Anna"), "[Anna] §3Je wordt nu gestuurd naar §bSTAD§3.", "Welkom in stad / ",
+				"sidebar: §f§l      STAD      ", "place: stad 10.0 70.0 -5.0");
 	}
 
 	@Test

@@ -8,11 +8,11 @@ import org.bukkit.block.Block;
 
 public class World {
 	private final String name;
-	private final Location spawn;
+	private Location spawn;
 	private final Map<String, Block> blocks = new HashMap<>();
 	private boolean storm;
-	// The temperature of the plains biome, which covers the whole of a stand-in world.
-	private final double temperature = 0.8;
+	// One biome covers the whole of a stand-in world; a new world is plains.
+	private double temperature = 0.8;
 
 	public World(String name) {
 		this.name = name;
@@ -27,6 +27,11 @@ public class World {
 		return spawn.clone();
 	}
 
+	public boolean setSpawnLocation(int x, int y, int z) {
+		spawn = new Location(this, x, y, z);
+		return true;
+	}
+
 	public boolean hasStorm() {
 		return storm;
 	}
@@ -37,6 +42,10 @@ public class World {
 
 	public double getTemperature(int x, int z) {
 		return temperature;
+	}
+
+	public void setTemperature(double temperature) {
+		this.temperature = temperature;
 	}
 
 	public Block getBlockAt(int x, int y, int z) {

@@ -11,8 +11,11 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
+import org.bukkit.event.player.PlayerChangedWorldEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -55,6 +58,17 @@ public class Player extends Entity implements OfflinePlayer, CommandSender, Dama
 	@Override
 	public EntityType getType() {
 		return EntityType.PLAYER;
+	}
+
+	/** A teleport of an online player into another world fires PlayerChangedWorldEvent once the player is there. */
+	@Override
+	public boolean teleport(Location to) {
+		World from = online ? getWorld() : null;
+		super.teleport(to);
+		if (from != null && from != to.getWorld()) {
+			Bukkit.getServer().getPluginManager().callEvent(new PlayerChangedWorldEvent(this));
+		}
+		return true;
 	}
 
 	@Override
