@@ -23,9 +23,4 @@ public class Vector {
 	public double getZ() {
 		return z;
 	}
-
-	@Override
-	public String toString() {
-		return "(" + x + ", " + y + ", " + z + ")";
-	}
 }

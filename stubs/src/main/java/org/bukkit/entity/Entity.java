@@ -28,10 +28,6 @@ public abstract class Entity {
 		return true;
 	}
 
-	public boolean isDead() {
-		return false;
-	}
-
 	/** The other players of this world within those distances on each axis, the only entities a stand-in world holds. */
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
 		List<Entity> near = new ArrayList<>();

@@ -38,9 +38,4 @@ public class ItemMeta implements Cloneable {
 		return o instanceof ItemMeta && Objects.equals(((ItemMeta) o).displayName, displayName)
 				&& Objects.equals(((ItemMeta) o).lore, lore);
 	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(displayName, lore);
-	}
 }
