@@ -296,14 +296,15 @@ public class Host {
 		}
 	}
 
-	// A slot below the open inventory's size is its own; size + i is the player's slot i.
+	// A slot below the open inventory's size is its own; size + i is the player's slot i; a negative slot is outside
+	// the window, where no item is.
 	private void click(Player p, int slot, boolean right) {
 		Inventory top = p.getOpenInventory();
 		if (top == null) {
 			System.out.println("Console: " + p.getName() + " has no inventory open");
 			return;
 		}
-		ItemStack current = slot < top.getSize() ? top.getItem(slot) : p.getInventory().getItem(slot - top.getSize());
+		ItemStack current = slot < 0 ? null : slot < top.getSize() ? top.getItem(slot) : p.getInventory().getItem(slot - top.getSize());
 		call(new InventoryClickEvent(top, p, current, right));
 	}
 

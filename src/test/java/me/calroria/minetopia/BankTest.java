@@ -49,6 +49,13 @@ class BankTest extends ServerTest {
 		has(run("click Anna 54"), "[Anna] §3Je hebt§b ‚¬ 10000 §3gestort op jouw safety deposit box.");
 		assertEquals(16266, balance("Anna"));
 		assertEquals(Material.AIR, player("Anna").getInventory().getItem(0).getType());
+		has(run("hold Anna GOLD_INGOT 5 1", "click Anna 54"), "[Anna] §3Je hebt§b ‚¬ 0 §3gestort op jouw safety deposit box.");
+		assertEquals("", run("click Anna -1"));
+		for (int i = 0; i < 36; i++) {
+			player("Anna").getInventory().setItem(i, new ItemStack(Material.STONE, 64));
+		}
+		run("click Anna 47");
+		assertEquals(16266, balance("Anna"));
 
 		run("click Anna 36");
 		assertEquals(16266, balance("Anna"));

@@ -43,7 +43,9 @@ class FitheidTest extends ServerTest {
 		assertEquals(45, stat("Fitheid"));
 		has(run("respawn Anna"), "[Anna] §4Je bent dood gegaan. De komende 24 ga je je minder fit voelen.");
 		assertEquals(35, stat("Fitheid"));
-		run("chat Anna /setfitheid Anna 5", "respawn Anna", "move Anna 1 64 1");
+		run("chat Anna /setfitheid Anna 5", "respawn Anna");
+		assertEquals(0.0038f, player("Anna").getWalkSpeed(), 1e-6);
+		run("move Anna 1 64 1");
 		assertEquals(1, stat("Fitheid"));
 		assertEquals(0.0045f, player("Anna").getWalkSpeed(), 1e-6);
 

@@ -65,6 +65,10 @@ class WereldTest extends ServerTest {
 				"[Anna] §cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!");
 		has(run("use Anna 3 64 3", "show Anna"), "[Anna] §3Je wordt nu gestuurd naar §bSTAD§3.", "Welkom in stad / ",
 				"sidebar: §f§l      STAD      ", "place: stad 10.0 70.0 -5.0");
+		run("world Anna world", "sign Anna 5 64 5 Gewoon|stad", "sign Anna 6 64 6 Hallo|daar");
+		has(run("sign Anna 7 64 7 [Teleporter]|stda"), "[Anna] §cJe moet de sign zo maken:");
+		assertEquals("[Teleporter]", ((Sign) host.server.getWorld("world").getBlockAt(7, 64, 7).getState()).getLine(0));
+		assertEquals("", run("use Anna 5 64 5", "use Anna 6 64 6", "use Anna 7 64 7"));
 	}
 
 	@Test

@@ -22,7 +22,9 @@ public class InventoryClick implements Listener {
 		ItemMeta ITRemovemeta = ITRemove.getItemMeta();
 		ITRemovemeta.setDisplayName(ItemName);
 		ITRemove.setItemMeta(ITRemovemeta);
-		p.getInventory().removeItem(ITRemove);
+		// Only the items that were really taken off are paid out.
+		ItemStack rest = p.getInventory().removeItem(ITRemove).get(0);
+		Amount -= rest == null ? 0 : rest.getAmount();
 		p.sendMessage("§3Je hebt§b ‚¬ " + Waarde*Amount + " §3gestort op jouw safety deposit box.");
 		Minetopia.econ.depositPlayer(p, Waarde*Amount);
 		// The scoreboard and the box are rebuilt after the balance change so both show the new
@@ -36,9 +38,11 @@ public class InventoryClick implements Listener {
 		// The withdrawal goes ahead only if the balance covers the full amount. Otherwise nothing
 		// changes.
 		if(Minetopia.econ.getBalance(p)>= Waarde*Amount){
+			// Only the items that fit in the inventory are paid for.
+			ItemStack rest = p.getInventory().addItem(ITRemove).get(0);
+			Amount -= rest == null ? 0 : rest.getAmount();
 			Minetopia.econ.withdrawPlayer(p, Waarde*Amount);
 			p.sendMessage("§3Je hebt §b‚¬ " + Waarde*Amount + " §3opgenomen van jouw safety deposit box.");
-			p.getInventory().addItem(ITRemove);
 			MainScoreboard.setScoreboard(p);
 			SafetyDeposit.geld(p);
 		} else {

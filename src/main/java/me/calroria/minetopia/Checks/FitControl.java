@@ -11,7 +11,8 @@ public class FitControl implements Listener {
 
     public static void FitheidControl(Player p) {
         float snelnummer = 0.0038f;
-        float uitkomst = snelnummer * Spelers.getData().getInt(p.getName() + ".Fitheid");
+        // The speed comes from the fitness within 1 to 140, the bounds that are stored below.
+        float uitkomst = snelnummer * Math.max(1, Math.min(140, Spelers.getData().getInt(p.getName() + ".Fitheid")));
         p.setWalkSpeed(uitkomst);
         if(Spelers.getData().getInt(p.getName() + ".Fitheid") < 1)
         {

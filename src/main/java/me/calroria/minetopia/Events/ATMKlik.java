@@ -17,6 +17,10 @@ public class ATMKlik implements Listener {
 		if (e.getInventory().getTitle().startsWith(naam.replace("&", "§"))) {
 			
 			e.setCancelled(true);
+			// A click outside the window has no item.
+			if (e.getCurrentItem() == null) {
+				return;
+			}
 		
 			if (e.getCurrentItem().getType() == Material.GHAST_TEAR && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fGhast Tear§0")){
 				InventoryClick.Opnemen((Player) e.getWhoClicked(), Material.GHAST_TEAR, e.getCurrentItem().getAmount(), 5000, e.isLeftClick());
@@ -52,35 +56,35 @@ public class ATMKlik implements Listener {
 			
 			//storten
 			
-			else if (e.getCurrentItem().getType() == Material.GHAST_TEAR && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.GHAST_TEAR && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fGhast Tear§0")){
+			else if (e.getCurrentItem().getType() == Material.GHAST_TEAR && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.GHAST_TEAR && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fGhast Tear§0")){
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.GHAST_TEAR, e.getCurrentItem().getAmount(), 5000, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			
-			else if (e.getCurrentItem().getType() == Material.DIAMOND && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.DIAMOND && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fDiamond§4")){
+			else if (e.getCurrentItem().getType() == Material.DIAMOND && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.DIAMOND && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fDiamond§4")){
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.DIAMOND, e.getCurrentItem().getAmount(), 2500, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			
-			else if (e.getCurrentItem().getType() == Material.REDSTONE && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.REDSTONE && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fRedstone§c")){
+			else if (e.getCurrentItem().getType() == Material.REDSTONE && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.REDSTONE && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fRedstone§c")){
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.REDSTONE, e.getCurrentItem().getAmount(), 1000, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			
-			else if (e.getCurrentItem().getType() == Material.EMERALD && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.EMERALD && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fEmerald§6")){
+			else if (e.getCurrentItem().getType() == Material.EMERALD && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.EMERALD && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fEmerald§6")){
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.EMERALD, e.getCurrentItem().getAmount(), 500, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			
-			else if (e.getCurrentItem().getType() == Material.IRON_INGOT && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.IRON_INGOT && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fIron Ingot§e")){
+			else if (e.getCurrentItem().getType() == Material.IRON_INGOT && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.IRON_INGOT && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fIron Ingot§e")){
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.IRON_INGOT, e.getCurrentItem().getAmount(), 100, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			
-			else if (e.getCurrentItem().getType() == Material.QUARTZ && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.QUARTZ && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fQuartz§2")){
+			else if (e.getCurrentItem().getType() == Material.QUARTZ && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.QUARTZ && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fQuartz§2")){
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.QUARTZ, e.getCurrentItem().getAmount(), 50, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			
-			else if (e.getCurrentItem().getType() == Material.GOLD_INGOT && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.GOLD_INGOT && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fGold Ingot§a")){
+			else if (e.getCurrentItem().getType() == Material.GOLD_INGOT && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.GOLD_INGOT && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fGold Ingot§a")){
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.GOLD_INGOT, e.getCurrentItem().getAmount(), 10, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			
-			else if (e.getCurrentItem().getType() == Material.GOLD_NUGGET && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.GOLD_NUGGET && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fGold Nugget§b")){
+			else if (e.getCurrentItem().getType() == Material.GOLD_NUGGET && !e.getCurrentItem().hasItemMeta() || e.getCurrentItem().getType() == Material.GOLD_NUGGET && e.getCurrentItem().getItemMeta().getDisplayName() != null && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fGold Nugget§b")){
 				InventoryClick.Storten((Player) e.getWhoClicked(), Material.GOLD_NUGGET, e.getCurrentItem().getAmount(), 1, e.getCurrentItem().getItemMeta().getDisplayName(), e.isLeftClick());
 			} 
 			

@@ -1,11 +1,13 @@
 package me.calroria.minetopia.Events;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.calroria.minetopia.Data.PlayerData;
 import me.calroria.minetopia.Data.WereldData;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -42,7 +44,16 @@ public class Chatten implements Listener {
 		String Baan = PlayerD.getData().getString(e.getPlayer().getName() + ".Werk");
 		String NaamKleur = PlayerD.getData().getString(e.getPlayer().getName() + ".NaamKleur");
 		String ChatKleur = PlayerD.getData().getString(e.getPlayer().getName() + ".ChatKleur");
-		List<Entity> p2 = p.getNearbyEntities(20, 20, 20);
+		// The chat event runs off the main thread, where the world's entity lists can't be read safely, so the
+		// players within 20 blocks each way are taken from the online players.
+		List<Entity> p2 = new ArrayList<Entity>();
+		for (Player p4 : Bukkit.getOnlinePlayers()) {
+			Location l = p4.getLocation();
+			if (p4 != p && l.getWorld() == p.getWorld() && Math.abs(l.getX() - p.getLocation().getX()) <= 20
+					&& Math.abs(l.getY() - p.getLocation().getY()) <= 20 && Math.abs(l.getZ() - p.getLocation().getZ()) <= 20) {
+				p2.add(p4);
+			}
+		}
 		if (!p2.isEmpty() && p2.toString().contains("Player")) {
 			e.getRecipients().removeAll(Bukkit.getOnlinePlayers());
 			e.getRecipients().add(p);

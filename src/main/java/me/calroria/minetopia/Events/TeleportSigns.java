@@ -17,7 +17,8 @@ public class TeleportSigns implements Listener {
 	public void setsign(SignChangeEvent e) {
 		Player p = e.getPlayer();
 		if (e.getLine(0).equalsIgnoreCase("[Teleporter]")) {
-			if (e.getLine(1).isEmpty()) {
+			// Without a loaded world of that name the sign stays as it is and the player is told how to make it.
+			if (e.getLine(1).isEmpty() || Bukkit.getWorld(e.getLine(1)) == null) {
 				p.sendMessage("§cJe moet de sign zo maken:");
 				p.sendMessage("§cIn de eerste regel: §f[Teleporter]");
 				p.sendMessage("§cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!");
@@ -41,7 +42,8 @@ public class TeleportSigns implements Listener {
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();
-			if (e.getClickedBlock().getState() instanceof Sign) {
+			// Only a sign that setsign made a teleporter, to a world that is still loaded, sends the player.
+			if (s.getLine(0).equals("§f[§2T§aeleporter§f]") && Bukkit.getWorld(s.getLine(1)) != null) {
 				World worlde = Bukkit.getWorld(s.getLine(1).toString());
 				int x = worlde.getSpawnLocation().getBlockX();
 				int y = worlde.getSpawnLocation().getBlockY();

@@ -128,9 +128,9 @@ public class Fitheid implements Listener {
         Player p = e.getPlayer();
         int fitheid = spelers.getData().getInt(p.getName()+".Fitheid");
         // Walk speed is 0.0045 per fitness point. At 50 fitness the speed is 0.225, and at the 140
-        // cap it is 0.63. Fitness 0 gives speed 0.
+        // cap it is 0.63. Fitness outside 1 to 140 counts as the nearest bound.
         float number = (float) 0.0045;
-        float speed = number * fitheid;
+        float speed = number * Math.max(1, Math.min(140, fitheid));
         p.setWalkSpeed(speed);
     }
 }

@@ -40,9 +40,8 @@ public class MainFitheid implements Listener {
 
     public static void FitheidControl(Player p) {
         float snelnummer = (float) 0.0045;
-        // Speed comes from the value before clamping. At -5 fitness it is negative until the next
-        // call sees the clamped 1.
-        float uitkomst = snelnummer*PlayerD.getData().getInt(p.getName()+".Fitheid");
+        // Speed comes from the fitness within 1 to 140, the bounds that are stored below.
+        float uitkomst = snelnummer*Math.max(1, Math.min(140, PlayerD.getData().getInt(p.getName()+".Fitheid")));
         if (PlayerD.getData().getInt(p.getName()+".Fitheid") >= 100) {
             // From 100 fitness up, the player gets Jump II (amplifier 1) for 50,000,000 ticks,
             // about 694 hours at 20 ticks per second. Below 100 the effect is removed.
