@@ -107,10 +107,14 @@ class WereldTest extends ServerTest {
 
 	@Test
 	void ownersAndMembersAreChangedByOwnersAndOperatorsOnly() throws Exception {
-		run("join Anna", "join Bob", "join Carl", "join Dirk", "op Anna", "select Anna 0 0 0 10 255 10", "chat Anna /padd stad1");
+		run("join Anna", "join Bob", "join Carl", "join Dirk", "op Anna", "select Anna 5 0 5 20 255 20", "chat Anna /padd stad0",
+				"select Anna 0 0 0 10 255 10", "chat Anna /padd stad1");
 		has(run("chat Anna /addowner Bob"), "[Anna] §3Speler §bBob§3 is nu een owner van: §bstad1§3!");
 		has(run("chat Bob /addmember Carl", "chat Bob /addmember Dirk", "chat Anna /plotinfo"),
 				"[Bob] §3Speler §bCarl§3 is nu een member van: §bstad1§s3!", "[Anna] §3De eigenaar van dit plot is:§b Bob§3.",
+				"[Anna] §3De mede-eigenaar van dit plot is:§b Carl,§b Dirk§3.");
+		has(run("chat Anna /padd stad1", "select Anna 5 0 5 20 255 20", "chat Anna /padd stad2", "move Anna 7 64 7", "chat Anna /plotinfo",
+				"move Anna 0 64 0"), "[Anna] §cDit plot bestaat al!", "[Anna] §3De eigenaar van dit plot is:§b Bob§3.",
 				"[Anna] §3De mede-eigenaar van dit plot is:§b Carl,§b Dirk§3.");
 		has(run("chat Carl /addmember", "chat Carl /removemember", "chat Carl /addowner Carl", "chat Carl /removeowner Bob"),
 				"[Carl] §3Je moet de eigenaar zijn van dit plot om mensen toe te kunnen voegen.",

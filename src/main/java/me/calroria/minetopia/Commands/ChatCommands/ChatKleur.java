@@ -5,7 +5,6 @@ import me.calroria.minetopia.Data.PlayerData;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ChatKleur implements CommandExecutor {
 
@@ -13,7 +12,8 @@ public class ChatKleur implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        // The console may use this command too, so the sender stays a CommandSender.
+        CommandSender p = sender;
 
         if (cmd.getName().equalsIgnoreCase("chatkleur")) {
             if (p.hasPermission("mt.chatkleur") && p.isOp()) {
@@ -24,6 +24,7 @@ public class ChatKleur implements CommandExecutor {
                 PlayerD.getData().set(args[0] + ".ChatKleur", args[1].replaceAll("&", "§"));
                 PlayerD.saveData();
                 p.sendMessage("§3Je hebt succesvol de chatkleur van §b" + args[0] + " §3veranderd.");
+                return true;
             } else {
                 p.sendMessage("§3Helaas is deze actie niet mogelijk.");
                 return true;

@@ -5,7 +5,6 @@ import me.calroria.minetopia.Data.PlayerData;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Level implements CommandExecutor {
 
@@ -13,7 +12,8 @@ public class Level implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-        Player p = (Player) sender;
+        // The console may use this command too, so the sender stays a CommandSender.
+        CommandSender p = sender;
 
         if (cmd.getName().equalsIgnoreCase("setlevel")) {
             if (p.hasPermission("mt.setlevel") && p.isOp()) {
@@ -21,10 +21,17 @@ public class Level implements CommandExecutor {
                     p.sendMessage("§cDoe het zo: /setlevel [speler] [nieuw level]!");
                     return true;
                 }
-                PlayerD.getData().set(args[0] + ".Level", Integer.valueOf(args[1]));
+                int level;
+                try {
+                    level = Integer.valueOf(args[1]);
+                } catch (NumberFormatException exception) {
+                    p.sendMessage("§cDoe het zo: /setlevel [speler] [nieuw level]!");
+                    return true;
+                }
+                PlayerD.getData().set(args[0] + ".Level", level);
                 PlayerD.saveData();
                 p.sendMessage("§3Je hebt succesvol de level van §b" + args[0] + " §3veranderd.");
-                return false;
+                return true;
             } else {
                 p.sendMessage("§3Helaas is deze actie niet mogelijk.");
                 return true;

@@ -5,7 +5,6 @@ import me.calroria.minetopia.Data.PlayerData;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class NaamKleur implements CommandExecutor {
 
@@ -13,7 +12,8 @@ public class NaamKleur implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        // The console may use this command too, so the sender stays a CommandSender.
+        CommandSender p = sender;
 
         if (cmd.getName().equalsIgnoreCase("naamkleur")) {
             if (p.hasPermission("mt.naamkleur") && p.isOp()) {
@@ -24,6 +24,7 @@ public class NaamKleur implements CommandExecutor {
                 PlayerD.getData().set(args[0] + ".NaamKleur", args[1].replaceAll("&", "§"));
                 PlayerD.saveData();
                 p.sendMessage("§3Je hebt succesvol de naamkleur van §b" + args[0] + " §3veranderd.");
+                return true;
             } else {
                 p.sendMessage("§3Helaas is deze actie niet mogelijk.");
                 return true;

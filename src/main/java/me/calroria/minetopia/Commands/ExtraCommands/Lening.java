@@ -46,7 +46,13 @@ public class Lening implements CommandExecutor {
                         Date date = new java.util.Date();
                         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
 
-                        int geleend = Integer.parseInt(args[2]);
+                        int geleend;
+                        try {
+                            geleend = Integer.parseInt(args[2]);
+                        } catch (NumberFormatException exception) {
+                            p.sendMessage("§cDoe het zo: /lening set [spelernaam] [bedrag]!");
+                            return true;
+                        }
                         LeningD.getData().set(target.getName() + ".Lening", true);
                         LeningD.getData().set(target.getName() + ".Geleend", geleend);
                         LeningD.getData().set(target.getName() + ".Datum_Aangevraagd", format.format(date));

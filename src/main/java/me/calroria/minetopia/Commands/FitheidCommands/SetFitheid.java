@@ -50,6 +50,7 @@ public class SetFitheid implements CommandExecutor{
 					sender.sendMessage("§3Je hebt §b" + target.getName() + "§3's fitheid veranderd naar: §b" + args[1] + "§3.");
 					MainFitheid.FitheidControl(target);
 					FitControl.FitheidControl(target);
+					return true;
 				} else {
 					sender.sendMessage("§cDit is geen geldig getal!");
 				}

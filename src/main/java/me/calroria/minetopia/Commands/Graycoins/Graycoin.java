@@ -68,7 +68,13 @@ public class Graycoin implements CommandExecutor {
 							if (args.length == 2){
 								p.sendMessage(ChatColor.RED + "Type /graycoin add <Speler> <Hoeveelheid>!");
 							} else {
-								int num = Integer.parseInt(args[2]);
+								int num;
+								try {
+									num = Integer.parseInt(args[2]);
+								} catch (NumberFormatException exception) {
+									p.sendMessage(ChatColor.RED + "Type /graycoin add <Speler> <Hoeveelheid>!");
+									return true;
+								}
 								Player target = Bukkit.getPlayer(args[1]);
 								if (target == null){
 									p.sendMessage(ChatColor.RED + "Deze speler is niet online!");
@@ -95,7 +101,13 @@ public class Graycoin implements CommandExecutor {
 								if (args.length == 2){
 									p.sendMessage(ChatColor.RED + "Type /graycoin remove <Speler> <Hoeveelheid>!");
 								} else {
-									int num = Integer.parseInt(args[2]);
+									int num;
+									try {
+										num = Integer.parseInt(args[2]);
+									} catch (NumberFormatException exception) {
+										p.sendMessage(ChatColor.RED + "Type /graycoin remove <Speler> <Hoeveelheid>!");
+										return true;
+									}
 									Player target = Bukkit.getPlayer(args[1]);
 									if (target == null){
 										p.sendMessage(ChatColor.RED + "Deze speler is niet online!");

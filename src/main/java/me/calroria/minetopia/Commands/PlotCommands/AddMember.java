@@ -17,7 +17,10 @@ public class AddMember implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command command, String cmdlabel, String[] args){
 		Player p;
 		if(command.getName().equalsIgnoreCase("addmember")) {
-			// The sender is cast to a player, so this command expects a player.
+			// Only a player stands on a plot, so the console gets the usage line.
+			if (!(sender instanceof Player)) {
+				return false;
+			}
 			p = (Player) sender;
 
 			ApplicableRegionSet set = getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
@@ -28,9 +31,9 @@ public class AddMember implements CommandExecutor{
 			// The loop returns after the first region it acts on. That is the first region where
 			// the sender is an owner, or simply the first region for an operator.
 			for (ProtectedRegion region : set.getRegions()) {
-				// With no arguments, only a sender who is both owner and operator gets past this
-				// and sees the usage line below.
-				if (args.length == 0) if (!region.getOwners().contains(p.getUniqueId()) || !p.isOp()) {
+				// With no arguments, a sender who is owner or operator gets past this and sees the
+				// usage line below.
+				if (args.length == 0) if (!region.getOwners().contains(p.getUniqueId()) && !p.isOp()) {
 					p.sendMessage("§3Je moet de eigenaar zijn van dit plot om mensen toe te kunnen voegen.");
 					return true;
 				}

@@ -17,6 +17,10 @@ public class AddOwner implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 		Player p;
 		if(command.getName().equalsIgnoreCase("addowner")) {
+			// Only a player stands on a plot, so the console gets the usage line.
+			if (!(sender instanceof Player)) {
+				return false;
+			}
 			p = (Player)sender;
 
 			// Only operators may add owners; no permission node is checked here.

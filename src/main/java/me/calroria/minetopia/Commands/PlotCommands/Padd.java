@@ -34,6 +34,12 @@ public class Padd implements CommandExecutor {
 					p.sendMessage("§cJe moet een plotnaam invoeren!");
 					return true;
 				}
+				// A name that a plot of this world already has would replace that plot, with its owners
+				// and members.
+				if (getWorldGuard().getRegionManager(p.getWorld()).getRegion(args[0]) != null) {
+					p.sendMessage("§cDit plot bestaat al!");
+					return true;
+				}
 
 				// Runs WorldEdit's //expand vert as the player, stretching the selection over the
 				// full height of the world.

@@ -41,24 +41,28 @@ public class Plotinfo implements CommandExecutor{
 				return true;
 			}
 
-			// Every region at this spot adds to the same two strings.
+			// Every region at this spot adds to the same two strings. The no-owner and no-member texts stand only
+			// while no region here has given a name, and the first name replaces them.
 			for (ProtectedRegion region : set.getRegions()){
 
 				/* Controleert of de WorldGuard-region een regio heeft met 0 owners.
                  * Als dit het geval is komt hij in deze if-statement terecht. */
-				if (region.getOwners().size() == 0) {
+				if (region.getOwners().size() == 0 && !eigenaren.endsWith(",")) {
 					eigenaren = "§3Er is op dit moment geen eigenaar van dit plot.";
 				}
 
 				/* Controleert of de WorldGuard-region een regio heeft met 0 members.
                  * Als dit het geval is komt hij in deze if-statement terecht. */
-				if (region.getMembers().size() == 0) {
+				if (region.getMembers().size() == 0 && !medeEigenaren.endsWith(",")) {
 					// ChatColor.RED is followed at once by §3, so this text shows in dark aqua.
 					medeEigenaren = ChatColor.RED + "§3Er is op dit moment geen mede-eigenaar van dit plot.";
 				}
 
 				/* Voegt de namen van de owners en members toe. */
 				if (region.getOwners().size() != 0) {
+					if (eigenaren.endsWith(".")) {
+						eigenaren = "§3De eigenaar van dit plot is:";
+					}
 					for (UUID owner : region.getOwners().getPlayerDomain().getUniqueIds()) {
 						// Names come from getOfflinePlayer for each UUID, so owners need not be
 						// online.
@@ -66,6 +70,9 @@ public class Plotinfo implements CommandExecutor{
 					}
 				}
 				if (region.getMembers().size() != 0) {
+					if (medeEigenaren.endsWith(".")) {
+						medeEigenaren = "§3De mede-eigenaar van dit plot is:";
+					}
 					for (UUID owner : region.getMembers().getPlayerDomain().getUniqueIds()) {
 						medeEigenaren += ChatColor.AQUA + " " + Bukkit.getOfflinePlayer(owner).getName() + ",";
 					}

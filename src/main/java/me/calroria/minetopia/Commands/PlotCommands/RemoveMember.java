@@ -17,6 +17,10 @@ public class RemoveMember implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command command, String cmdlabel, String[] args){
 		Player p;
 		if(command.getName().equalsIgnoreCase("removemember")) {
+			// Only a player stands on a plot, so the console gets the usage line.
+			if (!(sender instanceof Player)) {
+				return false;
+			}
 			p = (Player)sender;
 			ApplicableRegionSet set = getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
 			if (set == null || (set.getRegions().isEmpty())){
@@ -26,9 +30,9 @@ public class RemoveMember implements CommandExecutor{
 			// The loop returns after the first region it acts on. That is the first region where
 			// the sender is an owner, or simply the first region for an operator.
 			for (ProtectedRegion region : set.getRegions()) {
-				// With no arguments, only a sender who is both owner and operator gets past this
-				// and sees the usage line below.
-				if (args.length == 0) if (!region.getOwners().contains(p.getUniqueId()) || !p.isOp()) {
+				// With no arguments, a sender who is owner or operator gets past this and sees the
+				// usage line below.
+				if (args.length == 0) if (!region.getOwners().contains(p.getUniqueId()) && !p.isOp()) {
 					p.sendMessage("§3Je moet de eigenaar zijn van dit plot om mensen te verwijderen.");
 					return true;
 				}

@@ -20,6 +20,10 @@ public class RemoveOwner implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (command.getName().equalsIgnoreCase("removeowner")) {
+			// Only a player stands on a plot, so the console gets the usage line.
+			if (!(sender instanceof Player)) {
+				return false;
+			}
 			Player p = (Player) sender;
 			if (p.isOp()) {
 				if (args.length == 0) {

@@ -39,7 +39,7 @@ public class WereldKleur implements CommandExecutor{
 					for(Player all : Bukkit.getOnlinePlayers()){
 						MainScoreboard.setScoreboard(all);
 					}
-					return false;
+					return true;
 			    }
 				p.sendMessage("§3Helaas is deze actie niet mogelijk.");
 				return true; 

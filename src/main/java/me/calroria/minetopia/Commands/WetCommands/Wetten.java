@@ -41,6 +41,7 @@ public class Wetten implements CommandExecutor{
 			p.sendMessage("Â§3Je bevindt je momenteel in Â§b" + wereld + " Â§3.");
 			p.sendMessage("Â§3het wetboek van Â§b" + wereld + "Â§3 kan je hier vinden:");
 			p.sendMessage("Â§b" + wetboek);
+			return true;
 		
 		
 		}
