@@ -47,10 +47,11 @@ public class Chatten implements Listener {
 		// The chat event runs off the main thread, where the world's entity lists can't be read safely, so the
 		// players within 20 blocks each way are taken from the online players.
 		List<Entity> p2 = new ArrayList<Entity>();
+		Location hier = p.getLocation();
 		for (Player p4 : Bukkit.getOnlinePlayers()) {
 			Location l = p4.getLocation();
-			if (p4 != p && l.getWorld() == p.getWorld() && Math.abs(l.getX() - p.getLocation().getX()) <= 20
-					&& Math.abs(l.getY() - p.getLocation().getY()) <= 20 && Math.abs(l.getZ() - p.getLocation().getZ()) <= 20) {
+			if (p4 != p && l.getWorld() == hier.getWorld() && Math.abs(l.getX() - hier.getX()) <= 20
+					&& Math.abs(l.getY() - hier.getY()) <= 20 && Math.abs(l.getZ() - hier.getZ()) <= 20) {
 				p2.add(p4);
 			}
 		}
