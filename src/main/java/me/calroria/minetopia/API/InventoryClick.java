@@ -13,11 +13,11 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class InventoryClick implements Listener {
 
 	/**
-	 * When A is false, only one item is moved, so the amount is Waarde alone. Example: Waarde 500,
-	 * Amount 10, A true deposits 5000.
+	 * When heleStapel is false, only one item is moved, so the amount is Waarde alone. Example:
+	 * Waarde 500, Amount 10, heleStapel true deposits 5000.
 	 */
-	public static void Storten(Player p, Material M, int Amount, int Waarde, String ItemName, Boolean A){
-		Amount = A ? Amount : 1;
+	public static void Storten(Player p, Material M, int Amount, int Waarde, String ItemName, Boolean heleStapel){
+		Amount = heleStapel ? Amount : 1;
 		ItemStack ITRemove = new ItemStack(M, Amount);
 		ItemMeta ITRemovemeta = ITRemove.getItemMeta();
 		ITRemovemeta.setDisplayName(ItemName);
@@ -32,14 +32,14 @@ public class InventoryClick implements Listener {
 		MainScoreboard.setScoreboard(p);
 		SafetyDeposit.geld(p);
 	}
-	public static void Opnemen(Player p, Material M, int Amount, int Waarde, Boolean A){
-		Amount = A ? Amount : 1;
-		ItemStack ITRemove = new ItemStack(M, Amount);
+	public static void Opnemen(Player p, Material M, int Amount, int Waarde, Boolean heleStapel){
+		Amount = heleStapel ? Amount : 1;
+		ItemStack ITAdd = new ItemStack(M, Amount);
 		// The withdrawal goes ahead only if the balance covers the full amount. Otherwise nothing
 		// changes.
 		if(Minetopia.econ.getBalance(p)>= Waarde*Amount){
 			// Only the items that fit in the inventory are paid for.
-			ItemStack rest = p.getInventory().addItem(ITRemove).get(0);
+			ItemStack rest = p.getInventory().addItem(ITAdd).get(0);
 			Amount -= rest == null ? 0 : rest.getAmount();
 			Minetopia.econ.withdrawPlayer(p, Waarde*Amount);
 			p.sendMessage("§3Je hebt §b‚¬ " + Waarde*Amount + " §3opgenomen van jouw safety deposit box.");

@@ -33,35 +33,35 @@ public class SafetyDeposit implements Listener {
 		ghastjemeta.setLore(Arrays.asList("§3Dit briefje heeft een","§3waarde van §b‚¬ 5000§3."));
 		ghastje.setItemMeta(ghastjemeta);
 		// Diamond
-		ItemStack sdiamondblock = new ItemStack(Material.DIAMOND);
-		ItemMeta sdiamondbrief = sdiamondblock.getItemMeta();
+		ItemStack sdiamond = new ItemStack(Material.DIAMOND);
+		ItemMeta sdiamondbrief = sdiamond.getItemMeta();
 		sdiamondbrief.setDisplayName("§fDiamond§4");
 		sdiamondbrief.setLore(Arrays.asList("§3Dit briefje heeft een","§3waarde van §b‚¬ 2500§3."));
-		sdiamondblock.setItemMeta(sdiamondbrief);
+		sdiamond.setItemMeta(sdiamondbrief);
 		// Redstone
-		ItemStack sredstoneblock = new ItemStack(Material.REDSTONE);
-		ItemMeta sredstonebrief = sredstoneblock.getItemMeta();
+		ItemStack sredstone = new ItemStack(Material.REDSTONE);
+		ItemMeta sredstonebrief = sredstone.getItemMeta();
 		sredstonebrief.setDisplayName("§fRedstone§c");
 		sredstonebrief.setLore(Arrays.asList("§3Dit briefje heeft een","§3waarde van §b‚¬ 1000§3."));
-		sredstoneblock.setItemMeta(sredstonebrief);
+		sredstone.setItemMeta(sredstonebrief);
 		// Emerald
-		ItemStack semeraldblock = new ItemStack(Material.EMERALD);
-		ItemMeta semeraldbrief = semeraldblock.getItemMeta();
+		ItemStack semerald = new ItemStack(Material.EMERALD);
+		ItemMeta semeraldbrief = semerald.getItemMeta();
 		semeraldbrief.setDisplayName("§fEmerald§6");
 		semeraldbrief.setLore(Arrays.asList("§3Dit briefje heeft een","§3waarde van §b‚¬ 500§3."));
-		semeraldblock.setItemMeta(semeraldbrief);
+		semerald.setItemMeta(semeraldbrief);
 		// Iron Ingot
-		ItemStack sironblock = new ItemStack(Material.IRON_INGOT);
-		ItemMeta sironbrief = sironblock.getItemMeta();
+		ItemStack siron = new ItemStack(Material.IRON_INGOT);
+		ItemMeta sironbrief = siron.getItemMeta();
 		sironbrief.setDisplayName("§fIron Ingot§e");
 		sironbrief.setLore(Arrays.asList("§3Dit briefje heeft een","§3waarde van §b‚¬ 100§3."));
-		sironblock.setItemMeta(sironbrief);
+		siron.setItemMeta(sironbrief);
 		// Quartz
-		ItemStack sgoldblock = new ItemStack(Material.QUARTZ);
-		ItemMeta sgoldbrief = sgoldblock.getItemMeta();
-		sgoldbrief.setDisplayName("§fQuartz§2");
-		sgoldbrief.setLore(Arrays.asList("§3Dit briefje heeft een","§3waarde van §b‚¬ 50§3."));
-		sgoldblock.setItemMeta(sgoldbrief);
+		ItemStack squartz = new ItemStack(Material.QUARTZ);
+		ItemMeta squartzbrief = squartz.getItemMeta();
+		squartzbrief.setDisplayName("§fQuartz§2");
+		squartzbrief.setLore(Arrays.asList("§3Dit briefje heeft een","§3waarde van §b‚¬ 50§3."));
+		squartz.setItemMeta(squartzbrief);
 		// Gold Ingot
 		ItemStack sgoldingot = new ItemStack(Material.GOLD_INGOT);
 		ItemMeta sgoldingotm = sgoldingot.getItemMeta();
@@ -84,23 +84,23 @@ public class SafetyDeposit implements Listener {
 			geld = geld - 5000;
 		}
 		while(geld >= 2500){
-			SafetyBox.addItem(sdiamondblock);
+			SafetyBox.addItem(sdiamond);
 			geld = geld - 2500;
 		}
 		while(geld >= 1000){
-			SafetyBox.addItem(sredstoneblock);
+			SafetyBox.addItem(sredstone);
 			geld = geld - 1000;
 		}
 		while(geld >= 500){
-			SafetyBox.addItem(semeraldblock);
+			SafetyBox.addItem(semerald);
 			geld = geld - 500;
 		}
 		while(geld >= 100){
-			SafetyBox.addItem(sironblock);
+			SafetyBox.addItem(siron);
 			geld = geld - 100;
 		}
 		while(geld >= 50){
-			SafetyBox.addItem(sgoldblock);
+			SafetyBox.addItem(squartz);
 			geld = geld - 50;
 		}
 		while(geld >= 10){
@@ -124,11 +124,11 @@ public class SafetyDeposit implements Listener {
 		SafetyBox.setItem(44, glass);
 		// Opname
 		SafetyBox.setItem(46, ghastje);
-		SafetyBox.setItem(47, sdiamondblock);
-		SafetyBox.setItem(48, sredstoneblock);
-		SafetyBox.setItem(49, semeraldblock);
-		SafetyBox.setItem(50, sironblock);
-		SafetyBox.setItem(51, sgoldblock);
+		SafetyBox.setItem(47, sdiamond);
+		SafetyBox.setItem(48, sredstone);
+		SafetyBox.setItem(49, semerald);
+		SafetyBox.setItem(50, siron);
+		SafetyBox.setItem(51, squartz);
 		SafetyBox.setItem(52, sgoldingot);
 		SafetyBox.setItem(53, sgoldnugget);
 		// Sluit Optie

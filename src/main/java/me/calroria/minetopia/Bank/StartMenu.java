@@ -26,8 +26,8 @@ public class StartMenu implements Listener {
 		
 		Inventory inv = Bukkit.createInventory(null, 18, "§3Kies bank:");
 		
-		ItemStack red = new ItemStack(Material.GOLD_BLOCK, 1); ItemMeta redmeta = red.getItemMeta(); redmeta.setDisplayName("§rTest"); redmeta.setLore(Arrays.asList("§5(ID: 78)")); red.setItemMeta(redmeta);
-		inv.setItem(0, red);
+		ItemStack test = new ItemStack(Material.GOLD_BLOCK, 1); ItemMeta testmeta = test.getItemMeta(); testmeta.setDisplayName("§rTest"); testmeta.setLore(Arrays.asList("§5(ID: 78)")); test.setItemMeta(testmeta);
+		inv.setItem(0, test);
 		ItemStack extra = new ItemStack(Material.DIAMOND_BLOCK); ItemMeta extrameta = extra.getItemMeta(); extrameta.setDisplayName("§rZakelijk§3."); extra.setItemMeta(extrameta);
 		p.openInventory(inv);
 	}

@@ -16,7 +16,7 @@ import org.bukkit.event.player.PlayerItemConsumeEvent;
 public class Drinken implements Listener{
 	
 	PlayerData Spelers = PlayerData.getInstance();
-	private List<String> getgedronk = new ArrayList<String>();
+	private List<String> gedronken = new ArrayList<String>();
 	
 	@EventHandler
 	public void drinken(PlayerItemConsumeEvent e){
@@ -24,9 +24,9 @@ public class Drinken implements Listener{
 		int fitheid = Spelers.getData().getInt(e.getPlayer().getName() + ".Fitheid" .toString());
 		if (e.getItem().getType() == Material.POTION){
 			
-			if (!getgedronk.contains(e.getPlayer().getName())){
+			if (!gedronken.contains(e.getPlayer().getName())){
 				
-				getgedronk.add(e.getPlayer().getName());
+				gedronken.add(e.getPlayer().getName());
 				
 				e.getPlayer().sendMessage("§eJe hebt water gedronken");
 	
@@ -34,8 +34,8 @@ public class Drinken implements Listener{
 	
 					@Override
 					public void run() {
-						if (getgedronk.contains(e.getPlayer().getName())){
-							getgedronk.remove(e.getPlayer().getName());
+						if (gedronken.contains(e.getPlayer().getName())){
+							gedronken.remove(e.getPlayer().getName());
 						}
 					}
 				}, 12000L);

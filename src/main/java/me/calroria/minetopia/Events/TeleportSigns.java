@@ -24,11 +24,11 @@ public class TeleportSigns implements Listener {
 				p.sendMessage("§cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!");
 			}
 			else{
-				World worlde = Bukkit.getWorld(e.getLine(1).toString());
-				int x = worlde.getSpawnLocation().getBlockX();
-				int y = worlde.getSpawnLocation().getBlockY();
-				int z = worlde.getSpawnLocation().getBlockZ();
-				float pitch = worlde.getSpawnLocation().getPitch();
+				World wereld = Bukkit.getWorld(e.getLine(1).toString());
+				int x = wereld.getSpawnLocation().getBlockX();
+				int y = wereld.getSpawnLocation().getBlockY();
+				int z = wereld.getSpawnLocation().getBlockZ();
+				float pitch = wereld.getSpawnLocation().getPitch();
 				e.setLine(0, "§f[§2T§aeleporter§f]");
 				e.setLine(1, e.getLine(1).toUpperCase());
 				e.setLine(2, x + ";" + y + ";" + z);
@@ -38,20 +38,20 @@ public class TeleportSigns implements Listener {
 	}
 	
 	@EventHandler
-	public void MainWinOpenen(PlayerInteractEvent e) {
+	public void teleporteren(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();
 			// Only a sign that setsign made a teleporter, to a world that is still loaded, sends the player.
 			if (s.getLine(0).equals("§f[§2T§aeleporter§f]") && Bukkit.getWorld(s.getLine(1)) != null) {
-				World worlde = Bukkit.getWorld(s.getLine(1).toString());
-				int x = worlde.getSpawnLocation().getBlockX();
-				int y = worlde.getSpawnLocation().getBlockY();
-				int z = worlde.getSpawnLocation().getBlockZ();
-				float pitch = worlde.getSpawnLocation().getPitch();
-				float yaw = worlde.getSpawnLocation().getYaw();
-				p.sendMessage("§3Je wordt nu gestuurd naar §b" + worlde.getName().toUpperCase() + "§3.");
-				p.teleport(new Location(worlde, x, y, z, yaw, pitch));
+				World wereld = Bukkit.getWorld(s.getLine(1).toString());
+				int x = wereld.getSpawnLocation().getBlockX();
+				int y = wereld.getSpawnLocation().getBlockY();
+				int z = wereld.getSpawnLocation().getBlockZ();
+				float pitch = wereld.getSpawnLocation().getPitch();
+				float yaw = wereld.getSpawnLocation().getYaw();
+				p.sendMessage("§3Je wordt nu gestuurd naar §b" + wereld.getName().toUpperCase() + "§3.");
+				p.teleport(new Location(wereld, x, y, z, yaw, pitch));
 			}
 		}
 		

@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 
 public class EigenTijd implements CommandExecutor {
 
-	static TimeData pd = TimeData.getInstance();
+	static TimeData TimeD = TimeData.getInstance();
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -32,10 +32,10 @@ public class EigenTijd implements CommandExecutor {
 			String min = p.getName() + ".time" + ".minuten";
 			String uren = p.getName() + ".time" + ".uren";
 			String dagen = p.getName() + ".time" + ".dagen"; 
-			int sec2 = pd.getData().getInt(sec);
-			int min2 = pd.getData().getInt(min);
-			int uren2 = pd.getData().getInt(uren);
-			int dagen2 = pd.getData().getInt(dagen);
+			int sec2 = TimeD.getData().getInt(sec);
+			int min2 = TimeD.getData().getInt(min);
+			int uren2 = TimeD.getData().getInt(uren);
+			int dagen2 = TimeD.getData().getInt(dagen);
 			
 			ChatColor da = ChatColor.DARK_AQUA;
 			ChatColor a = ChatColor.AQUA;
@@ -70,10 +70,10 @@ public class EigenTijd implements CommandExecutor {
 			String min = p.getName() + ".time" + ".minuten";
 			String uren = p.getName() + ".time" + ".uren";
 			String dagen = p.getName() + ".time" + ".dagen"; 
-			int sec2 = pd.getData().getInt(sec);
-			int min2 = pd.getData().getInt(min);
-			int uren2 = pd.getData().getInt(uren);
-			int dagen2 = pd.getData().getInt(dagen);
+			int sec2 = TimeD.getData().getInt(sec);
+			int min2 = TimeD.getData().getInt(min);
+			int uren2 = TimeD.getData().getInt(uren);
+			int dagen2 = TimeD.getData().getInt(dagen);
 			
 			ChatColor da = ChatColor.DARK_AQUA;
 			ChatColor a = ChatColor.AQUA;

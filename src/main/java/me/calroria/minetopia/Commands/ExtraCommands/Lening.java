@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
 
 public class Lening implements CommandExecutor {
 
-    static PlayerData LeningD = PlayerData.getInstance();
+    static PlayerData PlayerD = PlayerData.getInstance();
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
@@ -24,8 +24,8 @@ public class Lening implements CommandExecutor {
         if (cmd.getName().equalsIgnoreCase("lening")) {
 
             if (args.length == 0) {
-                boolean lening = LeningD.getData().getBoolean(p.getName() + ".Lening");
-                int geleend = LeningD.getData().getInt(p.getName() + ".Geleend");
+                boolean lening = PlayerD.getData().getBoolean(p.getName() + ".Lening");
+                int geleend = PlayerD.getData().getInt(p.getName() + ".Geleend");
                 if (lening) {
                     p.sendMessage("§3je hebt een lening van: §b" + geleend + "§3.");
                 }
@@ -53,18 +53,18 @@ public class Lening implements CommandExecutor {
                             p.sendMessage("§cDoe het zo: /lening set [spelernaam] [bedrag]!");
                             return true;
                         }
-                        LeningD.getData().set(target.getName() + ".Lening", true);
-                        LeningD.getData().set(target.getName() + ".Geleend", geleend);
-                        LeningD.getData().set(target.getName() + ".Datum_Aangevraagd", format.format(date));
-                        LeningD.saveData();
+                        PlayerD.getData().set(target.getName() + ".Lening", true);
+                        PlayerD.getData().set(target.getName() + ".Geleend", geleend);
+                        PlayerD.getData().set(target.getName() + ".Datum_Aangevraagd", format.format(date));
+                        PlayerD.saveData();
                         Minetopia.econ.depositPlayer(target, geleend);
                         MainScoreboard.setScoreboard(target);
                         sender.sendMessage("§3Speler §b" + target.getName() + "§3 heeft nu een lening van: §b" + geleend + "§3 euro.");
                         return true;
                     }
                 } else {
-                    boolean lening = LeningD.getData().getBoolean(p.getName() + ".Lening");
-                    int geleend = LeningD.getData().getInt(p.getName() + ".Geleend");
+                    boolean lening = PlayerD.getData().getBoolean(p.getName() + ".Lening");
+                    int geleend = PlayerD.getData().getInt(p.getName() + ".Geleend");
                     if (lening) {
                         p.sendMessage("§3je hebt een lening van: §b" + geleend + "§3.");
                         return true;
@@ -85,19 +85,19 @@ public class Lening implements CommandExecutor {
                         p.sendMessage("§cDeze speler is niet online!");
                         return true;
                     } else {
-                        int geleend = LeningD.getData().getInt(target.getName() + ".Geleend");
-                        LeningD.getData().set(target.getName() + ".Lening", false);
-                        LeningD.getData().set(target.getName() + ".Geleend", 0);
-                        LeningD.getData().set(target.getName() + ".Datum_Aangevraagd", "none");
-                        LeningD.saveData();
+                        int geleend = PlayerD.getData().getInt(target.getName() + ".Geleend");
+                        PlayerD.getData().set(target.getName() + ".Lening", false);
+                        PlayerD.getData().set(target.getName() + ".Geleend", 0);
+                        PlayerD.getData().set(target.getName() + ".Datum_Aangevraagd", "none");
+                        PlayerD.saveData();
                         Minetopia.econ.withdrawPlayer(target, geleend);
                         MainScoreboard.setScoreboard(target);
                         sender.sendMessage("§3Speler §b" + target.getName() + "§3 heeft nu geen lening meer!");
                         return true;
                     }
                 } else {
-                    boolean lening = LeningD.getData().getBoolean(p.getName() + ".Lening");
-                    int geleend = LeningD.getData().getInt(p.getName() + ".Geleend");
+                    boolean lening = PlayerD.getData().getBoolean(p.getName() + ".Lening");
+                    int geleend = PlayerD.getData().getInt(p.getName() + ".Geleend");
                     if (lening) {
                         p.sendMessage("§3je hebt een lening van: §b" + geleend + "§3.");
                         return true;

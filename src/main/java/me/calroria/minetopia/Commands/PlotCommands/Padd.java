@@ -73,9 +73,9 @@ public class Padd implements CommandExecutor {
 	}
 
 	private WorldEditPlugin getWorldEdit() {
-		Plugin wget = Bukkit.getServer().getPluginManager().getPlugin("WorldEdit");
-		if (wget == null || !(wget instanceof WorldEditPlugin)) { return null; }
-		return (WorldEditPlugin) wget;
+		Plugin WorldEdit = Bukkit.getServer().getPluginManager().getPlugin("WorldEdit");
+		if (WorldEdit == null || !(WorldEdit instanceof WorldEditPlugin)) { return null; }
+		return (WorldEditPlugin) WorldEdit;
 	}
 
 }

@@ -73,8 +73,8 @@ public class Plotinfo implements CommandExecutor{
 					if (medeEigenaren.endsWith(".")) {
 						medeEigenaren = "§3De mede-eigenaar van dit plot is:";
 					}
-					for (UUID owner : region.getMembers().getPlayerDomain().getUniqueIds()) {
-						medeEigenaren += ChatColor.AQUA + " " + Bukkit.getOfflinePlayer(owner).getName() + ",";
+					for (UUID member : region.getMembers().getPlayerDomain().getUniqueIds()) {
+						medeEigenaren += ChatColor.AQUA + " " + Bukkit.getOfflinePlayer(member).getName() + ",";
 					}
 				}
 			}

@@ -20,8 +20,8 @@ public class Weerbericht implements CommandExecutor{
 		boolean weer = p.getWorld().hasStorm();
 		
 		if(weer) {
-			String worlde =  p.getWorld().getName();
-			p.sendMessage("§3Weerbericht voor §b" +worlde);
+			String wereld =  p.getWorld().getName();
+			p.sendMessage("§3Weerbericht voor §b" +wereld);
 		    p.sendMessage("§3Het is momenteel aan het regenen!");
 		    p.sendMessage("§3Je kleren zijn op dit moment nat!");
 		    return true;
@@ -29,8 +29,8 @@ public class Weerbericht implements CommandExecutor{
 			
 		if(!weer) {
 			
-			String worlde =  p.getWorld().getName();
-			p.sendMessage("§3Weerbericht voor §b" +worlde);
+			String wereld =  p.getWorld().getName();
+			p.sendMessage("§3Weerbericht voor §b" +wereld);
 		    p.sendMessage("§3Het is momenteel droog!");
 		    p.sendMessage("§3Je kleren zijn op dit moment droog!");
 		    return true;
