@@ -167,8 +167,6 @@ public class Minetopia extends JavaPlugin implements Listener {
 		TPD.getData().options().copyDefaults(true);
 		TPD.saveData();
 		
-		setupEconomy();
-
 		// On failure the plugin disables itself and returns, so the PvP item defaults and all
 		// repeating tasks are only set up when an economy provider is present.
 		if (!setupEconomy()) {
@@ -235,8 +233,6 @@ public class Minetopia extends JavaPlugin implements Listener {
 				for(Player p : Bukkit.getOnlinePlayers()){
 					if(!ToggleScoreboard.list.contains(p.getName())){
 					MainScoreboard.setScoreboard(p);
-				}else {
-					continue;
 				}
 				}
 			}
@@ -257,10 +253,10 @@ public class Minetopia extends JavaPlugin implements Listener {
 					String dagen = p.getName() + ".time" + ".dagen";
 					
 
-					int secondenWaarde = TimeD.getData().getInt(p.getName() + ".time" + ".seconden");
-					int minutenWaarde = TimeD.getData().getInt(p.getName() + ".time" + ".minuten");
-					int urenWaarde = TimeD.getData().getInt(p.getName() + ".time" + ".uren");
-					int dagenWaarde = TimeD.getData().getInt(p.getName() + ".time" + ".dagen");
+					int secondenWaarde = TimeD.getData().getInt(sec);
+					int minutenWaarde = TimeD.getData().getInt(min);
+					int urenWaarde = TimeD.getData().getInt(uren);
+					int dagenWaarde = TimeD.getData().getInt(dagen);
 	
 					TimeD.getData().set(sec, secondenWaarde + 1);
 					TimeD.saveData();

@@ -8,8 +8,6 @@ import me.calroria.minetopia.Data.WereldData;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -46,24 +44,19 @@ public class Chatten implements Listener {
 		String ChatKleur = PlayerD.getData().getString(e.getPlayer().getName() + ".ChatKleur");
 		// The chat event runs off the main thread, where the world's entity lists can't be read safely, so the
 		// players within 20 blocks each way are taken from the online players.
-		List<Entity> p2 = new ArrayList<Entity>();
+		List<Player> dichtbij = new ArrayList<Player>();
 		Location hier = p.getLocation();
-		for (Player p4 : Bukkit.getOnlinePlayers()) {
-			Location l = p4.getLocation();
-			if (p4 != p && l.getWorld() == hier.getWorld() && Math.abs(l.getX() - hier.getX()) <= 20
+		for (Player ander : Bukkit.getOnlinePlayers()) {
+			Location l = ander.getLocation();
+			if (ander != p && l.getWorld() == hier.getWorld() && Math.abs(l.getX() - hier.getX()) <= 20
 					&& Math.abs(l.getY() - hier.getY()) <= 20 && Math.abs(l.getZ() - hier.getZ()) <= 20) {
-				p2.add(p4);
+				dichtbij.add(ander);
 			}
 		}
-		if (!p2.isEmpty() && p2.toString().contains("Player")) {
+		if (!dichtbij.isEmpty()) {
 			e.getRecipients().removeAll(Bukkit.getOnlinePlayers());
 			e.getRecipients().add(p);
-			for (int t = 0; t < p2.size(); t++) {
-				if (p2.get(t).getType().equals(EntityType.PLAYER)) {
-					Player p3 = (Player) p2.get(t);
-					e.getRecipients().add(p3);
-				}
-		    }
+			e.getRecipients().addAll(dichtbij);
 		}
 		else{
 			e.setCancelled(true);

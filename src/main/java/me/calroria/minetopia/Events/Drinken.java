@@ -20,8 +20,8 @@ public class Drinken implements Listener{
 	
 	@EventHandler
 	public void drinken(PlayerItemConsumeEvent e){
-		int dorst = Spelers.getData().getInt(e.getPlayer().getName() + ".Drinken" .toString());
-		int fitheid = Spelers.getData().getInt(e.getPlayer().getName() + ".Fitheid" .toString());
+		int dorst = Spelers.getData().getInt(e.getPlayer().getName() + ".Drinken");
+		int fitheid = Spelers.getData().getInt(e.getPlayer().getName() + ".Fitheid");
 		if (e.getItem().getType() == Material.POTION){
 			
 			if (!gedronken.contains(e.getPlayer().getName())){

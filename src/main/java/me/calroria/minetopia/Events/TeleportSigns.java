@@ -24,7 +24,7 @@ public class TeleportSigns implements Listener {
 				p.sendMessage("§cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!");
 			}
 			else{
-				World wereld = Bukkit.getWorld(e.getLine(1).toString());
+				World wereld = Bukkit.getWorld(e.getLine(1));
 				int x = wereld.getSpawnLocation().getBlockX();
 				int y = wereld.getSpawnLocation().getBlockY();
 				int z = wereld.getSpawnLocation().getBlockZ();
@@ -44,7 +44,7 @@ public class TeleportSigns implements Listener {
 			Sign s = (Sign) e.getClickedBlock().getState();
 			// Only a sign that setsign made a teleporter, to a world that is still loaded, sends the player.
 			if (s.getLine(0).equals("§f[§2T§aeleporter§f]") && Bukkit.getWorld(s.getLine(1)) != null) {
-				World wereld = Bukkit.getWorld(s.getLine(1).toString());
+				World wereld = Bukkit.getWorld(s.getLine(1));
 				int x = wereld.getSpawnLocation().getBlockX();
 				int y = wereld.getSpawnLocation().getBlockY();
 				int z = wereld.getSpawnLocation().getBlockZ();

@@ -68,9 +68,9 @@ public class Wapens implements Listener {
           // Health and final damage are both cut to whole numbers. With health 10.0 and damage
           // 4.7, damage is 4 and realHealth is 6, so both messages are sent. If the shot leaves
           // realHealth at 0 or below, no message is sent.
-          Integer damage = (int) e.getFinalDamage();
+          int damage = (int) e.getFinalDamage();
           if(!dp.isDead()) {
-            Integer realHealth = (int) (gezondheid - damage);
+            int realHealth = (int) (gezondheid - damage);
             if (realHealth > 0) {
               v.sendMessage("§cJe bent geraakt door een schot van §4" + p.getName() + "§c!");
               p.sendMessage("§cJe hebt §4" + v.getName() + "§c geraakt met een schot!");

@@ -25,7 +25,7 @@ public class Fitheid implements Listener {
             if(spelers.getData().getInt(p.getName()+".Fitheid") != 140) {
             ItemStack Food = e.getEntity().getInventory().getItemInHand();
             int FoodCURR = p.getFoodLevel();
-            int fitheid = spelers.getData().getInt(p.getName() + ".Fitheid".toString());
+            int fitheid = spelers.getData().getInt(p.getName() + ".Fitheid");
 
             // The new food level is capped at 20 before it is compared.
             int FoodUp = (e.getFoodLevel() <= 20 ? e.getFoodLevel() : 20);
@@ -94,7 +94,7 @@ public class Fitheid implements Listener {
                         MainScoreboard.setScoreboard(p);
                         FitControl.FitheidControl(p);
                     }
-                } else if (Food.isSimilar(new ItemStack(Material.BAKED_POTATO)) || Food.isSimilar(new ItemStack(Material.COOKED_CHICKEN)) || Food.isSimilar(new ItemStack(Material.COOKED_RABBIT)) || Food.isSimilar(new ItemStack(Material.COOKED_RABBIT)) || Food.isSimilar(new ItemStack(Material.BREAD)) || Food.isSimilar(new ItemStack(Material.COOKED_FISH)) || Food.isSimilar(new ItemStack(Material.PUMPKIN_PIE))) {
+                } else if (Food.isSimilar(new ItemStack(Material.BAKED_POTATO)) || Food.isSimilar(new ItemStack(Material.COOKED_CHICKEN)) || Food.isSimilar(new ItemStack(Material.COOKED_RABBIT)) || Food.isSimilar(new ItemStack(Material.BREAD)) || Food.isSimilar(new ItemStack(Material.COOKED_FISH)) || Food.isSimilar(new ItemStack(Material.PUMPKIN_PIE))) {
                     spelers.getData().set(p.getName() + ".Food", spelers.getData().getInt(p.getName() + ".Food") + 4);
                     spelers.saveData();
                     MainScoreboard.setScoreboard(p);
@@ -129,7 +129,7 @@ public class Fitheid implements Listener {
         int fitheid = spelers.getData().getInt(p.getName()+".Fitheid");
         // Walk speed is 0.0045 per fitness point. At 50 fitness the speed is 0.225, and at the 140
         // cap it is 0.63. Fitness outside 1 to 140 counts as the nearest bound.
-        float number = (float) 0.0045;
+        float number = 0.0045f;
         float speed = number * Math.max(1, Math.min(140, fitheid));
         p.setWalkSpeed(speed);
     }

@@ -39,7 +39,7 @@ public class MainFitheid implements Listener {
     }
 
     public static void FitheidControl(Player p) {
-        float snelnummer = (float) 0.0045;
+        float snelnummer = 0.0045f;
         // Speed comes from the fitness within 1 to 140, the bounds that are stored below.
         float uitkomst = snelnummer*Math.max(1, Math.min(140, PlayerD.getData().getInt(p.getName()+".Fitheid")));
         if (PlayerD.getData().getInt(p.getName()+".Fitheid") >= 100) {

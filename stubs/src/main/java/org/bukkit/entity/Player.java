@@ -197,9 +197,4 @@ public class Player extends Entity implements OfflinePlayer, CommandSender, Dama
 	public boolean isDead() {
 		return health <= 0;
 	}
-
-	@Override
-	public String toString() {
-		return "Player{name=" + name + "}";
-	}
 }

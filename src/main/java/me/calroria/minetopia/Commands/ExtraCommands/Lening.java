@@ -43,7 +43,7 @@ public class Lening implements CommandExecutor {
                         p.sendMessage("§cDeze speler is niet online!");
                         return true;
                     } else {
-                        Date date = new java.util.Date();
+                        Date date = new Date();
                         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
 
                         int geleend;

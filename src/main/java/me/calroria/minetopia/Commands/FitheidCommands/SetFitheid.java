@@ -28,23 +28,22 @@ public class SetFitheid implements CommandExecutor{
 					return true;
 				}
 
-				Integer i = 1;
+				int fitheid;
 
 				// Anything that is not an int returns false here, so Bukkit also shows the
 				// command's usage text.
 				try {
-					i = Integer.parseInt(args[1]);
+					fitheid = Integer.parseInt(args[1]);
 				} catch (Exception exception) {
 					sender.sendMessage("§cDit is geen geldig getal!");
 					return false;
 				}
 
-				// Only 0 to 140 inclusive is accepted; -1 already lies outside that range.
-				if (i != -1 && !(i < 0 || i > 140)) {
-					int num = Integer.parseInt(args[1]);
+				// Only 0 to 140 inclusive is accepted.
+				if (!(fitheid < 0 || fitheid > 140)) {
 					// Fitheid is stored under the player's name, not the UUID, and is saved before
 					// the scoreboard and the fitheid checks are run.
-					PlayerD.getData().set(target.getName() + ".Fitheid", num);
+					PlayerD.getData().set(target.getName() + ".Fitheid", fitheid);
 					PlayerD.saveData();
 					MainScoreboard.setScoreboard(target);
 					sender.sendMessage("§3Je hebt §b" + target.getName() + "§3's fitheid veranderd naar: §b" + args[1] + "§3.");

@@ -20,7 +20,7 @@ public class Graycoin implements CommandExecutor {
 		if (cmd.getName().equalsIgnoreCase("graycoin")) {
 			// Balances are keyed by player name under "<name>.GrayCoins", and a missing entry
 			// reads as 0. The sender is cast to an entity, so this command expects a player.
-			int GrayCoinHoeveel = Spelers.getData().getInt("" + ((Entity) p).getName() + ".GrayCoins");
+			int GrayCoinHoeveel = Spelers.getData().getInt(((Entity) p).getName() + ".GrayCoins");
 
 			// Without arguments anyone sees their own balance. Every subcommand needs mt.graycoin,
 			// and a sender without it gets no reply.
@@ -40,7 +40,7 @@ public class Graycoin implements CommandExecutor {
 							p.sendMessage(ChatColor.RED + "Deze speler is niet online!");
 							return true;
 						}
-						Spelers.getData().set("" + target.getName() + ".GrayCoins", 0);
+						Spelers.getData().set(target.getName() + ".GrayCoins", 0);
 						Spelers.saveData();
 						p.sendMessage("§3Speler §b" + target.getName() +"§3 heeft nu: §b" + 0 +" §3grayCoins.");
 						return true;
@@ -56,7 +56,7 @@ public class Graycoin implements CommandExecutor {
 							p.sendMessage(ChatColor.RED + "Deze speler is niet online!");
 							return true;
 						}
-						int coins = Spelers.getData().getInt("" + target.getName() + ".GrayCoins" );
+						int coins = Spelers.getData().getInt(target.getName() + ".GrayCoins" );
 						p.sendMessage("§3Speler §b" + target.getName() + " §3Heeft op dit moment: §b" + coins + " §3Graycoins." );
 						return true;
 					}
@@ -117,7 +117,7 @@ public class Graycoin implements CommandExecutor {
 											target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&3Er zijn &b" + num + " &3graycoins verwijderd aan jouw account."));
 											// For example, a stored 5 minus 8 saves -3 first,
 											// which the check below then writes back as 0.
-											Spelers.getData().set(target.getName() + ".GrayCoins", Spelers.getData().getInt(target.getName() + ".GrayCoins") + -num);
+											Spelers.getData().set(target.getName() + ".GrayCoins", Spelers.getData().getInt(target.getName() + ".GrayCoins") - num);
 											Spelers.saveData();
 											/* Een saldo onder 0 wordt teruggezet naar 0. */
 											if (Spelers.getData().getInt(target.getName() + ".GrayCoins") <= 0){
