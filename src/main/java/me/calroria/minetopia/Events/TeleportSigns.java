@@ -17,14 +17,14 @@ public class TeleportSigns implements Listener {
 	public void setsign(SignChangeEvent e) {
 		Player p = e.getPlayer();
 		if (e.getLine(0).equalsIgnoreCase("[Teleporter]")) {
+			World wereld = Bukkit.getWorld(e.getLine(1));
 			// Without a loaded world of that name the sign stays as it is and the player is told how to make it.
-			if (e.getLine(1).isEmpty() || Bukkit.getWorld(e.getLine(1)) == null) {
+			if (e.getLine(1).isEmpty() || wereld == null) {
 				p.sendMessage("§cJe moet de sign zo maken:");
 				p.sendMessage("§cIn de eerste regel: §f[Teleporter]");
 				p.sendMessage("§cIn de 2e regel de naam van de stad. Hoofdlettergevoelig!");
 			}
 			else{
-				World wereld = Bukkit.getWorld(e.getLine(1));
 				int x = wereld.getSpawnLocation().getBlockX();
 				int y = wereld.getSpawnLocation().getBlockY();
 				int z = wereld.getSpawnLocation().getBlockZ();
@@ -42,9 +42,9 @@ public class TeleportSigns implements Listener {
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();
+			World wereld = Bukkit.getWorld(s.getLine(1));
 			// Only a sign that setsign made a teleporter, to a world that is still loaded, sends the player.
-			if (s.getLine(0).equals("§f[§2T§aeleporter§f]") && Bukkit.getWorld(s.getLine(1)) != null) {
-				World wereld = Bukkit.getWorld(s.getLine(1));
+			if (s.getLine(0).equals("§f[§2T§aeleporter§f]") && wereld != null) {
 				int x = wereld.getSpawnLocation().getBlockX();
 				int y = wereld.getSpawnLocation().getBlockY();
 				int z = wereld.getSpawnLocation().getBlockZ();
